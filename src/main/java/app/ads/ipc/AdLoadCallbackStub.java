@@ -1,0 +1,57 @@
+package app.ads.ipc;
+
+import android.os.Parcel;
+
+import com.google.android.gms.internal.ads.aa_2;
+import com.google.android.gms.internal.ads.z9_2;
+
+/**
+ * Binder stub for IAdLoadCallback. It forwards load results to callback, which may be null.
+ */
+public final class AdLoadCallbackStub extends z9_2 implements AdLoadListener {
+    public final c4.d_2 callback;
+    public final Object loadedAd;
+
+    public AdLoadCallbackStub(c4.d_2 callback, Object loadedAd) {
+        super("com.google.android.gms.ads.internal.client.IAdLoadCallback");
+        this.callback = callback;
+        this.loadedAd = loadedAd;
+    }
+
+    // Dispatches a binder transaction code to the matching callback method
+    @Override // com.google.android.gms.internal.ads.z9_2
+    public final boolean Q3(int code, Parcel data, Parcel reply) {
+        boolean handled = true;
+        // Code 1 reports a load and code 2 a failure carrying an AdErrorParcel. Other codes return
+        // false without a reply.
+        if (code != 1) {
+            if (code != 2) {
+                return false;
+            }
+            AdErrorParcel adErrorParcel = (AdErrorParcel) aa_2.a(data, AdErrorParcel.CREATOR);
+            aa_2.b(data);
+            onAdFailedToLoad(adErrorParcel);
+        } else {
+            onAdLoaded();
+        }
+        reply.writeNoException();
+        return handled;
+    }
+
+    @Override // app.ads.ipc.AdLoadListener
+    public final void onAdLoaded() {
+        // Success is forwarded only when both callback and loadedAd are set. Otherwise it is
+        // dropped silently.
+        if (callback != null && loadedAd != null) {
+            callback.b(this.loadedAd);
+        }
+    }
+
+    @Override // app.ads.ipc.AdLoadListener
+    public final void onAdFailedToLoad(AdErrorParcel adErrorParcel) {
+        // A null callback drops the failure without converting the error.
+        if (callback != null) {
+            callback.a(adErrorParcel.toAdError());
+        }
+    }
+}

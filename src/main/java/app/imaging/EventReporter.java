@@ -1,0 +1,33 @@
+package app.imaging;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.ur;
+
+import adruntime.AdRuntime;
+
+import adutil.AdHandler;
+import adutil.AdUtil;
+
+public final class EventReporter implements ur {
+
+    public final Context context;
+    public final String placement;
+
+    public EventReporter(Context context, String placement) {
+        this.context = context;
+        this.placement = placement;
+    }
+
+    /**
+     * Sends every event to AdUtil.report under the stored context and placement, and always
+     * answers true, whatever the event string.
+     */
+    @Override
+    public final boolean b(String event) {
+        AdHandler handler = AdUtil.handler;
+        AdUtil util = AdRuntime.instance.util;
+        AdUtil.report(context, placement, event);
+        return true;
+    }
+}

@@ -1,0 +1,87 @@
+package app.imaging;
+
+import cache.BoundedCache;
+
+import engine.Resource;
+import engine.ResourceEngine;
+
+import java.util.ArrayDeque;
+
+import keys.CacheKey;
+
+import memory.MemoryPool;
+
+import pooling.PooledObject;
+
+// kind 0 caches resources by size; kind 1 hands evicted objects back to their pool
+public final class ResourceLruCache extends BoundedCache {
+    public final int kind;
+    public Object listener;
+
+    public ResourceLruCache(long size) {
+        super(size);
+        this.kind = 0;
+    }
+
+    /**
+     * Kind 1 counts each pooled object as 1, so its 500 bound is an object count. Kind 0 weighs by
+     * Resource.getSize(), and a null value counts as 1.
+     */
+    @Override
+    public final int getSize(Object item) {
+        if (this.kind != 0) {
+            return 1;
+        }
+        Resource resource = (Resource) item;
+        return resource != null ? resource.getSize() : 1;
+    }
+
+    /**
+     * Kind 1 puts the evicted key back into the shared PooledObject pool, holding the pool's lock
+     * because that deque is static and shared.
+     */
+    @Override
+    public final void onItemEvicted(Object key, Object value) {
+        if (this.kind != 0) {
+            PooledObject item = (PooledObject) key;
+            ArrayDeque pool = PooledObject.pool;
+            synchronized (pool) {
+                pool.offer(item);
+                return;
+            }
+        }
+        // Kind 0 recycles only when both listener and resource are non-null, and the listener must
+        // be a ResourceEngine.
+        CacheKey cacheKey = (CacheKey) key;
+        Resource resource = (Resource) value;
+        RemovalListener removalListener = (RemovalListener) this.listener;
+        if (removalListener != null && resource != null) {
+            ((ResourceEngine) removalListener).recycler.recycle(resource, true);
+        }
+    }
+
+    /**
+     * Levels 40 and above empty the cache; 20 to 39 and exactly 15 halve it (maxSize 100 trims to
+     * 50). All other levels leave it unchanged.
+     */
+    public final void trimMemory(int level) {
+        if (level >= 40) {
+            this.trimToSize(0L);
+        } else if (level >= 20 || level == 15) {
+            long maxSize;
+            synchronized (this) {
+                maxSize = this.maxSize;
+            }
+            this.trimToSize(maxSize / 2L);
+        }
+    }
+
+    /**
+     * The pool becomes the listener, and the cache holds at most 500 objects.
+     */
+    public ResourceLruCache(MemoryPool pool) {
+        super(500L);
+        this.kind = 1;
+        this.listener = pool;
+    }
+}

@@ -1,0 +1,51 @@
+package app.levels;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.ui.collection.CollectionFragment;
+
+import com.crosswords.educational.App;
+import com.crosswords.educational.MainActivity;
+
+/**
+ * Click handler for the back button: shows an ad when enabled, then opens the collection screen
+ * for the captured id. Any exception is logged, not thrown.
+ */
+public final class ShareClickListener implements View.OnClickListener {
+    public final LevelFragment fragment;
+    public final Bundle bundle;
+    public final int collectionId;
+
+    @Override
+    public final void onClick(View view) {
+        Bundle bundle = this.bundle;
+        int collectionId = this.collectionId;
+
+        LevelFragment lvl = this.fragment;
+
+        // adsEnabled is set in LevelFragment.y before this listener is attached, so unboxing it
+        // here does not meet null.
+        if (lvl.adsEnabled) App.showAd(lvl.l());
+        try {
+            Fragment ft = new CollectionFragment();
+            // This writes into the same bundle the listener was built with, reusing it for the new
+            // fragment.
+            bundle.putInt("COLLECTION_ID", collectionId);
+            ft.O(bundle);
+
+            ((MainActivity) lvl.L()).openFragment(ft);
+        } catch (Exception e) {
+            Log.e("ShareBtn", e.toString());
+        }
+    }
+
+    public ShareClickListener(LevelFragment levelFragment, Bundle bundle, int i) {
+        this.fragment = levelFragment;
+        this.bundle = bundle;
+        this.collectionId = i;
+    }
+}

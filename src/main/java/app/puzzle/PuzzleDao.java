@@ -1,0 +1,258 @@
+package app.puzzle;
+
+import a7.m_2;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.internal.measurement.n_2;
+
+import f1.c0_2;
+import f1.e0_2;
+import f1.y_2;
+
+import h7.j0_2;
+
+import app.ads.ipc.i3_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/** Its four fields serve different roles depending on the constructor used. **/
+public final class PuzzleDao implements i0.a_2 {
+    public Object constants;
+    public Object database;
+    public Object statement;
+    public Object variables;
+
+    /**
+     * Kind 2 fills three s.e_2(256, 0) fields and a 32-slot s.i_2 array. Kind 9 uses JSON
+     * containers, kind 4 starts empty for build, and kind 5 sets only constants. Any other kind
+     * leaves all four fields null.
+     */
+    public PuzzleDao(int kind) {
+        if (kind != 2) {
+            if (kind != 9) {
+                if (kind != 4) {
+                    if (kind != 5) {
+                        return;
+                    }
+                    constants = Collections.emptyList();
+                    return;
+                }
+                database = null;
+                statement = new ArrayList<>();
+                variables = null;
+                // Kind 4 starts constants as an empty string, so build passes a non-null fourth
+                // value unless it is reassigned.
+                constants = "";
+                return;
+            }
+            database = new JSONObject();
+            statement = s8.c_2.f;
+            variables = new JSONArray();
+            constants = new JSONObject();
+            return;
+        }
+        database = new s.e_2(256, 0);
+        statement = new s.e_2(256, 0);
+        variables = new s.e_2(256, 0);
+        constants = new s.i_2[32];
+    }
+
+    /**
+     * Builds from database, statement and variables, which must be non-null Long, Long and String;
+     * a value of another type throws ClassCastException. Constants may be null. With only the
+     * first two unset, the message is "Missing required properties: baseAddress size".
+     */
+    public final j0_2 build() {
+        String missing;
+        if ((Long) database == null) {
+            missing = " baseAddress";
+        } else {
+            missing = "";
+        }
+        if ((Long) statement == null) {
+            missing = missing.concat(" size");
+        }
+        if ((String) variables == null) {
+            missing = m_2.s(missing, " name");
+        }
+        if (!missing.isEmpty()) {
+            throw new IllegalStateException("Missing required properties:".concat(missing));
+        }
+        return new j0_2((Long) database, (Long) statement, (String) variables, (String) constants);
+    }
+
+    public final e0_2 observeLevel(int collectionId, int levelId) {
+        // Both parameters are bound by 1-based position, in the order the placeholders appear.
+        c0_2 query = c0_2.j(2, "SELECT * FROM level WHERE collection_id = ? AND id = ?");
+        query.p(1, collectionId);
+        query.p(2, levelId);
+        // Variant 1 makes the GridQuery return the first matching row or null. The table name
+        // passed alongside is "level".
+        return ((y_2) database).e.b(new String[]{"level"}, new GridQuery(this, query, 1));
+    }
+
+    public final void update(String value, int firstId, int secondId) {
+        ((y_2) database).b();
+        j1.i_2 boundStatement = ((k.d_2) statement).c();
+        // A null value is bound through k(1) instead of g, so parameter 1 still gets a value.
+        if (value == null) {
+            boundStatement.k(1);
+        } else {
+            boundStatement.g(1, value);
+        }
+        boundStatement.p(2, firstId);
+        boundStatement.p(3, secondId);
+        ((y_2) database).c();
+        // n() runs only if h() returns normally. k() and handing boundStatement back through p
+        // always run, even when h() throws.
+        try {
+            boundStatement.h();
+            ((y_2) database).n();
+        } finally {
+            ((y_2) database).k();
+            ((k.d_2) statement).p(boundStatement);
+        }
+    }
+
+    public PuzzleDao(View view, ViewGroup group, androidx.fragment.app.g_2 animationInfo, androidx.fragment.app.i_2 controller) {
+        constants = controller;
+        database = view;
+        statement = group;
+        variables = animationInfo;
+    }
+
+    public PuzzleDao(b7.c_2 source, i3_2 evaluator) {
+        statement = evaluator;
+        this.variables = source;
+        x6.b_2 listener = new x6.b_2(0, this);
+        constants = listener;
+        source.m(listener);
+        database = new HashSet<>();
+    }
+
+    /**
+     * Child scope: its maps start empty, database holds the parent for lookups, and the evaluator
+     * is shared with the parent.
+     */
+    public PuzzleDao(PuzzleDao parent, i3_2 evaluator) {
+        variables = new HashMap<>();
+        constants = new HashMap<>();
+        database = parent;
+        statement = evaluator;
+    }
+
+    /**
+     * The three statements are the same PuzzleStatement type, told apart by variants 0, 1 and 2.
+     */
+    public PuzzleDao(y_2 db) {
+        database = db;
+        statement = new PuzzleStatement(db, 0);
+        variables = new PuzzleStatement(db, 1);
+        constants = new PuzzleStatement(db, 2);
+    }
+
+    @Override
+    public final void c() {
+        ((View) database).clearAnimation();
+        ((ViewGroup) statement).endViewTransition((View) database);
+        ((androidx.fragment.app.g_2) variables).b();
+    }
+
+    public final PuzzleDao createChild() {
+        return new PuzzleDao(this, (i3_2) statement);
+    }
+
+    public final n_2 evaluate(n_2 value) {
+        return ((i3_2) statement).h(this, value);
+    }
+
+    /** Evaluates each entry in order, stopping at the first control-flow result. **/
+    public final n_2 evaluateAll(com.google.android.gms.internal.measurement.d_2 block) {
+        // An empty block returns n_2.f.
+        n_2 result = n_2.f;
+        Iterator iterator = block.s();
+        while (iterator.hasNext()) {
+            int index = (Integer) iterator.next();
+            result = ((i3_2) statement).h(this, block.q(index));
+            // An f_2 result stops evaluation and is returned as-is, so later entries never run.
+            if (result instanceof com.google.android.gms.internal.measurement.f_2) {
+                break;
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Searches variables from this scope outward. Constants are not consulted, and a name missing
+     * from every scope throws at the root.
+     */
+    public final n_2 lookup(String name) {
+        if (((Map) variables).containsKey(name)) {
+            return (n_2) ((Map) variables).get(name);
+        }
+        PuzzleDao parent = (PuzzleDao) database;
+        if (parent == null) {
+            throw new IllegalArgumentException(String.format("%s is not defined", name));
+        }
+        return parent.lookup(name);
+    }
+
+    public final void setLocal(String name, n_2 value) {
+        // A name listed in constants is never overwritten or removed here. A null value removes
+        // the local entry.
+        if (((Map) constants).containsKey(name)) {
+            return;
+        }
+        if (value == null) {
+            ((Map) variables).remove(name);
+            return;
+        }
+        ((Map) variables).put(name, value);
+    }
+
+    /** Assigns in the nearest enclosing scope that defines the name, else in this one. **/
+    public final void assign(String name, n_2 value) {
+        // If the name is not local but an outer scope has it, the nearest such scope receives the
+        // assignment. For example, x defined only in the parent is updated there. A new name is
+        // created in this scope.
+        if (!((Map) variables).containsKey(name)) {
+            PuzzleDao parent = (PuzzleDao) database;
+            if (parent != null && parent.has(name)) {
+                ((PuzzleDao) database).assign(name, value);
+                return;
+            }
+        }
+        if (((Map) constants).containsKey(name)) {
+            return;
+        }
+        if (value == null) {
+            ((Map) variables).remove(name);
+            return;
+        }
+        ((Map) variables).put(name, value);
+    }
+
+    /**
+     * Checks variables only, following the parent chain until there is no parent.
+     */
+    public final boolean has(String name) {
+        if (((Map) variables).containsKey(name)) {
+            return true;
+        }
+        PuzzleDao parent = (PuzzleDao) database;
+        if (parent != null) {
+            return parent.has(name);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,487 @@
+package app.ui.view;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Matrix;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.ParcelFileDescriptor;
+import android.text.InputFilter;
+import android.text.TextUtils;
+import android.text.method.KeyListener;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewParent;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+
+import com.google.android.gms.internal.ads.ao0;
+import com.google.android.gms.internal.ads.c8_2;
+import com.google.android.gms.internal.ads.d60;
+import com.google.android.gms.internal.ads.hf;
+import com.google.android.gms.internal.ads.i5_2;
+import com.google.android.gms.internal.ads.ib;
+import com.google.android.gms.internal.ads.is;
+import com.google.android.gms.internal.ads.j3_2;
+import com.google.android.gms.internal.ads.jb;
+import com.google.android.gms.internal.ads.kk;
+import com.google.android.gms.internal.ads.lb;
+import com.google.android.gms.internal.ads.lk;
+import com.google.android.gms.internal.ads.mk;
+import com.google.android.gms.internal.ads.ms;
+import com.google.android.gms.internal.ads.nk;
+import com.google.android.gms.internal.ads.oe;
+import com.google.android.gms.internal.ads.pi;
+import com.google.android.gms.internal.ads.r5_2;
+import com.google.android.gms.internal.ads.tv;
+import com.google.android.gms.internal.ads.w91;
+import com.google.android.gms.internal.ads.w_2;
+import com.google.android.gms.internal.ads.z_2;
+import com.google.android.gms.internal.measurement.i3_2;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.nio.ByteBuffer;
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import k.a0_2;
+
+import l4.e0_2;
+
+import m2.c0_2;
+import m2.v_2;
+
+import org.json.JSONObject;
+
+import p2.f0_2;
+
+/**
+ * One class behind many interfaces; methods that switch on kind change behavior by it, and all
+ * others ignore it.
+ */
+public class ViewUtilsBase implements a0_2, k2.a_2, l2.d_2, g2.c_2, m2.j_2,
+        v_2, f0_2, t2.f_2,
+        t2.k_2, a3.a_2,
+        u3.b_2, com.google.android.gms.internal.ads.l_2, j3_2,
+        w91, ms, mk,
+        nk, l4.r_2 {
+    public final int kind;
+
+    /**
+     * Looked up once; stays null if the field doesn't exist, and setViewFlags then does nothing.
+     */
+    public static Field viewFlagsField;
+    public static boolean viewFlagsFetched;
+
+    // Reuses the wrapper kept in the holder while it still wraps the same database.
+    public static k1.c_2 getStatementCache(androidx.appcompat.widget.p_2 refHolder, SQLiteDatabase sqLiteDatabase) {
+        k1.c_2 cache;
+        cache = (k1.c_2) refHolder.s;
+        if ((cache == null) || (!i3_2.a(cache.r, sqLiteDatabase)))
+            refHolder.s = new k1.c_2(sqLiteDatabase);
+        return (k1.c_2) refHolder.s;
+    }
+
+    public static final lb createCsiCollector(Context context, jb jbVar) {
+        final lb lbVar;
+        final d60 d60Var;
+        final r5_2 r5Var = new r5_2(context);
+        lbVar = new lb(r5Var);
+        final tv tvVar = new tv(r5Var, jbVar, lbVar, 2, 0);
+        d60Var = new d60(r5Var, lbVar, 7, 0);
+        // Setting c and calling p under r5Var.b means code locking the same object sees c already
+        // assigned.
+        synchronized (r5Var.b) {
+            a5.f_2 client = new ib(context, i4.l_2.A.r.a(), tvVar, d60Var, 0);
+            r5Var.c = client;
+            client.p();
+        }
+
+        return lbVar;
+    }
+
+    /**
+     * A null context or an empty version is rejected before anything is written to viewModel.
+     */
+    public static final void configureCsi(s1.l_2 viewModel, ao0 configModel) {
+        AtomicBoolean atomicBoolean;
+        Map map;
+
+        if ((Context)configModel.t == null) {
+            throw new IllegalArgumentException("Context can't be null. "
+                    + "Please set up context in CsiConfiguration.");
+        }
+
+        if (TextUtils.isEmpty((String)configModel.u)) {
+            throw new IllegalArgumentException("AfmaVersion can't be null or empty. "
+                    + "Please set up afmaVersion in CsiConfiguration.");
+        }
+        viewModel.r = (Context)configModel.t;
+        viewModel.v = (String)configModel.u;
+        viewModel.x = (String)configModel.r;
+        atomicBoolean = new AtomicBoolean(false);
+        viewModel.y = atomicBoolean;
+        atomicBoolean.set((Boolean)hf.c.l());
+        // The data file is set only when the flag is on and external storage returns a directory;
+        // otherwise z is left unchanged.
+        if (((AtomicBoolean) viewModel.y).get()) {
+            File externalStorageDir = Environment.getExternalStorageDirectory();
+            if (externalStorageDir != null) {
+                viewModel.z = new File(externalStorageDir, "sdk_csi_data.txt");
+            }
+        }
+        // Entries go into a LinkedHashMap in iteration order; a key already present keeps its
+        // position but takes the new value.
+        for (Map.Entry<String, String> entry : ((Map<String, String>)configModel.s).entrySet()) {
+            ((LinkedHashMap) viewModel.t).put(entry.getKey(), entry.getValue());
+        }
+        is.a.execute(new c8_2(8, viewModel));
+        map = (Map) viewModel.u;
+        map.put("action", oe.b);
+        map.put("ad_format", oe.b);
+        map.put("e", oe.c);
+    }
+
+    public static boolean setFrameFetched;
+    public static Method setFrameMethod;
+
+    // Calls the hidden View.setFrame through reflection.
+    public void setFrameCompat(View view, int left, int top, int right, int bottom) {
+        // The lookup runs at most once; setFrameFetched is set even on failure, so a missing
+        // method is never searched for again.
+        if (!setFrameFetched) {
+            try {
+                setFrameMethod = View.class.getDeclaredMethod(
+                    "setFrame", int.class, int.class,
+                        int.class, int.class);
+                setFrameMethod.setAccessible(true);
+            } catch (NoSuchMethodException exception) {
+                Log.i("ViewUtilsBase", "Failed to retrieve setFrame method", exception);
+            }
+            setFrameFetched = true;
+        }
+
+        if (setFrameMethod != null) {
+        // IllegalAccessException is dropped silently; an exception thrown by setFrame itself is
+        // rethrown as a RuntimeException wrapping its cause.
+        try { setFrameMethod.invoke(view, left, top, right, bottom); }
+        catch (IllegalAccessException ignored) {}
+        catch (InvocationTargetException exception) { throw new RuntimeException(exception.getCause()); }}
+    }
+
+    // Replaces the visibility bits (0xc) of the view's private mViewFlags field.
+    public void setViewFlags(View view, int flags) {
+        if (!viewFlagsFetched) {
+            try {
+                viewFlagsField = View.class.getDeclaredField("mViewFlags");
+                viewFlagsField.setAccessible(true);
+            } catch (NoSuchFieldException exception) {
+                Log.i("ViewUtilsBase", "fetchViewFlagsField: ");
+            }
+            // Set even on failure so the lookup isn't repeated.
+            viewFlagsFetched = true;
+        }
+
+        if (viewFlagsField != null) {
+            try {
+                int current = viewFlagsField.getInt(view);
+                // Parses as flags | (current & ~0xc): bits of flags outside 0xc are ORed in and
+                // never cleared. Example: current 0x1C, flags 0x8 gives 0x18.
+                viewFlagsField.setInt(view, flags | current & ~0xc);
+            } catch (IllegalAccessException ignored) {}
+        }
+    }
+
+    /**
+     * Builds the mapping from this view's local coordinates to the root's. Each pre-operation acts
+     * on points before those added earlier, so a point passes the view matrix, its left/top
+     * offset, the parent's scroll, then the parent chain. Example: identity matrices, view at left
+     * 10 top 20, parent at the root origin scrolled by (0, 5): local (0, 0) maps to (10, 15).
+     */
+    public void transformMatrixToGlobal(View view, Matrix matrix) {
+        ViewParent parent = view.getParent();
+        if (parent instanceof View) {
+            View parentView = (View) parent;
+            transformMatrixToGlobal(parentView, matrix);
+            matrix.preTranslate(-parentView.getScrollX(), -parentView.getScrollY());
+        }
+        matrix.preTranslate(view.getLeft(), view.getTop());
+        Matrix viewMatrix = view.getMatrix();
+        if (!viewMatrix.isIdentity()) {
+            matrix.preConcat(viewMatrix);
+        }
+    }
+
+    /**
+     * Inverse of transformMatrixToGlobal using post-operations; a view matrix that can't be
+     * inverted is left out of the result.
+     */
+    public void transformMatrixToLocal(View view, Matrix matrix) {
+        ViewParent parent = view.getParent();
+        if (parent instanceof View) {
+            View parentView = (View) parent;
+            transformMatrixToLocal(parentView, matrix);
+            matrix.postTranslate(parentView.getScrollX(), parentView.getScrollY());
+        }
+        matrix.postTranslate(-view.getLeft(), -view.getTop());
+        Matrix viewMatrix = view.getMatrix();
+        if (!viewMatrix.isIdentity()) {
+            Matrix inverse = new Matrix();
+            if (viewMatrix.invert(inverse)) {
+                matrix.postConcat(inverse);
+            }
+        }
+    }
+
+    @Override
+    public void e(Object obj) {
+        kk kkVar;
+
+        kkVar = (kk) obj;
+        e0_2.a("Ending javascript session.");
+        lk lkVar = (lk) kkVar;
+        // Every stored pair is passed to lkVar.r.p before the list is cleared once at the end;
+        // keys must be String and values pi, or the casts throw.
+        for (Object item : lkVar.s) {
+            AbstractMap.SimpleEntry entry = (AbstractMap.SimpleEntry) item;
+            StringBuilder sb = new StringBuilder("Unregistering eventhandler: ");
+            sb.append(((pi) entry.getValue()).toString());
+            e0_2.a(sb.toString());
+            lkVar.r.p((String) entry.getKey(), (pi) entry.getValue());
+        }
+        lkVar.s.clear();
+    }
+
+    public ViewUtilsBase(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Without an argument kind is 5.
+     */
+    public ViewUtilsBase() {
+        this.kind = 5;
+    }
+
+    /**
+     * o is not stored; only kind is kept.
+     */
+    public ViewUtilsBase(int kind, Object o) {
+        this.kind = kind;
+    }
+
+    /**
+     * Produces one i5_2 pair per header value and skips entries whose key is null; {"A": [x, y],
+     * null: [z]} gives two pairs. The initial capacity is the map size, not the pair count.
+     */
+    public static ArrayList flattenHeaders(Map map) {
+        ArrayList<i5_2> cookies = new ArrayList<>(map.size());
+        for (Map.Entry<String, List<String>> entry : ((Map<String, List<String>>)map).entrySet()) {
+            if (entry.getKey() == null) { }
+            else {
+                for (String value : entry.getValue()) {
+                    cookies.add(new i5_2(entry.getKey(), value));
+                }
+            }
+        }
+
+        return cookies;
+    }
+
+    /**
+     * This and the following wrappers return their input unchanged or do nothing.
+     */
+    public InputConnection wrapInputConnection(InputConnection target, EditorInfo editorInfo) {
+        return target;
+    }
+
+    public void setAllCaps(boolean obj) {
+    }
+
+    public void setEnabled(boolean obj) {
+    }
+
+    public InputFilter[] wrapFilters(InputFilter[] filters) {
+        return filters;
+    }
+
+    public KeyListener wrapKeyListener(KeyListener listener) {
+        return listener;
+    }
+
+    @Override
+    public void f(k.o_2 optionsGenerator, boolean uselessForODLL) {}
+
+
+    @Override
+    public void g(t2.g_2 loadData) {
+    }
+
+    @Override
+    public void h(long contentLength) {
+    }
+
+    @Override
+    public long a(com.google.android.gms.internal.ads.k_2 loadParameters) {
+        return -1;
+    }
+
+    @Override
+    public w_2 b() {
+        return new com.google.android.gms.internal.ads.p_2(-9223372036854775807L, 0L);
+    }
+
+    @Override
+    public Object m() {
+        return new ArrayList<>();
+    }
+
+    @Override
+    public void o(t2.g_2 loadData) {
+        loadData.onStart();
+    }
+
+
+    @Override
+    public void r(g2.f_2 cacheKey, i2.k_2 writer) { }
+
+    @Override
+    public m2.u_2 t(m2.a0_2 multiModelLoaderFactory) {
+        // Kind 20 loads from Uri to ParcelFileDescriptor; any other kind from m2.k_2 to
+        // InputStream.
+        switch (kind) {
+            case 20:
+                return new c0_2(multiModelLoaderFactory.c(Uri.class, ParcelFileDescriptor.class), 0);
+            default:
+                return new c0_2(multiModelLoaderFactory.c(m2.k_2.class, InputStream.class), 1);
+        }
+    }
+
+    @Override
+    public z_2 w(int i, final int i2) {
+        // Only kind 0 supports this; every other kind throws UnsupportedOperationException.
+        switch (kind) {
+            case 0:
+                return new com.google.android.gms.internal.ads.i_2();
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    @Override
+    public Class c() {
+        return InputStream.class;
+    }
+
+    @Override
+    public JSONObject d_3(Object o) {
+        return (JSONObject) o;
+    }
+
+    @Override
+    public void x(Object obj) throws IOException {
+        ((InputStream)obj).close();
+    }
+
+    @Override
+    public Object u(File file) throws FileNotFoundException {
+        return new FileInputStream(file);
+    }
+
+    @Override
+    public File n(g2.f_2 p0) {
+        return null;
+    }
+
+
+    /**
+     * Returns false instead of throwing when the write fails; the failure is logged only if
+     * ByteBufferEncoder is loggable at DEBUG.
+     */
+    @Override
+    public boolean l(Object obj, File file, g2.i_2 options) {
+        ByteBuffer data = (ByteBuffer) obj;
+        try {
+            z2.b_2.b(data, file);
+            return true;
+        } catch (IOException e) {
+            if (Log.isLoggable("ByteBufferEncoder", Log.DEBUG))
+                Log.d("ByteBufferEncoder", "Failed to write data", e);
+            return false;
+        }
+    }
+
+    @Override
+    public Object get() {
+        // Kind 28 returns a new holder with its own single-thread executor on every call; other
+        // kinds return the shared y3.a_2.f and throw if it is null.
+        switch (kind) {
+            case 28:
+                return new d2.b_2(1, Executors.newSingleThreadExecutor());
+            default: {
+                y3.a_2 instance = y3.a_2.f;
+                if (instance == null) {
+                    throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+                }
+                return instance;
+            }
+        }
+    }
+
+    @Override
+    public Object v(JSONObject jsonObject) {
+        return jsonObject;
+    }
+
+    @Override
+    public void k(w_2 obj) {
+        // Only kind 0 accepts this call; every other kind throws.
+        switch (kind) {
+            case 0:
+                break;
+            default: throw new UnsupportedOperationException();
+        }
+    }
+
+    @Override
+    public boolean q(k.o_2 obj) {
+        return false;
+    }
+
+
+    @Override
+    public void i(MediaMetadataRetriever mediaMetadataRetriever, Object o) {
+        ByteBuffer buf;
+        buf = (ByteBuffer) o;
+        mediaMetadataRetriever.setDataSource(new p2.e0_2(buf));
+    }
+
+    @Override
+    public void s(Throwable th) throws RuntimeException {
+        // Always throws, keeping th as the cause.
+        throw new RuntimeException("Request threw uncaught throwable", th);
+    }
+
+    @Override
+    public void p() {
+        // Only kind 0 accepts this call; every other kind throws.
+        switch (kind) {
+            case 0:
+                break;
+            default: throw new UnsupportedOperationException();
+        }
+    }
+}

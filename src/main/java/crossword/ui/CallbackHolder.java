@@ -1,0 +1,146 @@
+package crossword.ui;
+
+import calls.ConfigCall;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+
+import androidx.lifecycle.Observer;
+
+import com.crosswords.educational.R;
+
+import app.puzzle.PuzzleDao;
+
+import app.ui.collection.LevelListObserver;
+
+import configerrors.ClientException;
+import configerrors.ConfigException;
+
+import installations.AuthToken;
+
+import java.util.Date;
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+import persistence.DatabaseFunction;
+import persistence.SqliteStore;
+
+import readers.CursorReader;
+
+import remoteconfig.CacheSuccessStep;
+import remoteconfig.ConfigCache;
+import remoteconfig.ConfigSnapshot;
+import remoteconfig.FetchHandler;
+import remoteconfig.FetchResult;
+
+import results.QueryResult;
+
+import tasks.AsyncResult;
+import tasks.ResultStep;
+
+/**
+ * One holder serves three roles. The four captured values must have the types the called method
+ * casts them to, otherwise a ClassCastException is thrown.
+ */
+public final class CallbackHolder implements Observer, DatabaseFunction, ResultStep {
+    public final Object captured1;
+    public final Object captured2;
+    public final Object captured3;
+    public final Object captured4;
+
+    public CallbackHolder(Object obj, Object obj2, Object obj3, Object obj4) {
+        this.captured1 = obj;
+        this.captured2 = obj2;
+        this.captured3 = obj3;
+        this.captured4 = obj4;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        CrossWordFragment f = (CrossWordFragment) this.captured1;
+        ImageView star1 = (ImageView) this.captured2;
+        ImageView star2 = (ImageView) this.captured3;
+        ImageView star3 = (ImageView) this.captured4;
+        // A null score throws on unboxing in the switch below.
+        Integer score = (Integer) obj;
+
+        // The grid pulses on every score change, before the stars are set.
+        Animation anim = AnimationUtils.loadAnimation(f.l(), R.anim.popup_enter_2);
+        f.gridView.startAnimation(anim);
+
+        // Stars are only ever coloured here, never cleared, and a score outside 1 to 3 leaves them
+        // as they were. Score 3 returns before the grid animation is cleared.
+        switch (score) {
+            case 3:
+                star1.setImageResource(R.drawable.star_colored);
+                star2.setImageResource(R.drawable.star_colored);
+                star3.setImageResource(R.drawable.star_colored);
+                // Do an amplify animation
+                Animation animation = AnimationUtils.loadAnimation(f.l(), R.anim.popup_enter);
+                star3.startAnimation(animation);
+                return;
+            case 2:
+                star1.setImageResource(R.drawable.star_colored);
+                star2.setImageResource(R.drawable.star_colored);
+                star2.startAnimation(AnimationUtils.loadAnimation(f.l(), R.anim.popup_enter));
+                break;
+            case 1:
+                star1.setImageResource(R.drawable.star_colored);
+                break;
+            default:
+                return;
+        }
+
+        f.gridView.clearAnimation();
+    }
+
+    @Override
+    public final Object apply(Object object) {
+        SqliteStore store = (SqliteStore) this.captured1;
+        String string = (String) this.captured2;
+        Map map = (Map) this.captured3;
+        PuzzleDao puzzleDao = (PuzzleDao) this.captured4;
+        SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) object;
+        // The query runs with an empty argument array, so any values must already be in the
+        // string.
+        return (QueryResult) SqliteStore.readCursor(sQLiteDatabase.rawQuery(string, new String[0]), new CursorReader(store, map, puzzleDao, 4));
+    }
+
+    @Override
+    public final Object continueWithTask(AsyncResult result) {
+        FetchHandler handler = (FetchHandler) this.captured1;
+        AsyncResult idResult = (AsyncResult) this.captured2;
+        AsyncResult tokenResult = (AsyncResult) this.captured3;
+        Date date = (Date) this.captured4;
+        ClientException error;
+        // The installation ID is checked first, so when both lookups fail the error names the ID.
+        if (!idResult.isSuccessful()) {
+            error = new ClientException("Firebase Installations failed to get installation ID for fetch.", idResult.getException());
+        } else if (!tokenResult.isSuccessful()) {
+            error = new ClientException("Firebase Installations failed to get installation auth token for fetch.", tokenResult.getException());
+        } else {
+            String installationId = (String) idResult.getResult();
+            String token = ((AuthToken) tokenResult.getResult()).token;
+            try {
+                FetchResult response = handler.fetch(installationId, token, date);
+                // Only status 0 writes the snapshot to the cache. Any other response is passed on
+                // without touching it.
+                if (response.status != 0) {
+                    return com.bumptech.glide.d_2.m(response);
+                }
+                ConfigCache cache = handler.cache;
+                ConfigSnapshot container = response.container;
+                ConfigCall call = new ConfigCall(1, cache, container);
+                Executor executor = cache.executor;
+                // Storing and the success step run on the cache's executor, and the last step runs
+                // on the handler's own executor.
+                return com.bumptech.glide.d_2.d(call, executor).continueOnSuccess(executor, new CacheSuccessStep(cache, container)).continueOnSuccess(handler.executor, new LevelListObserver(18, response));
+            } catch (ConfigException d) {
+                return com.bumptech.glide.d_2.l(d);
+            }
+        }
+        return com.bumptech.glide.d_2.l(error);
+    }
+}

@@ -1,0 +1,176 @@
+package crossword.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.m3_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import com.crosswords.educational.App;
+import com.crosswords.educational.R;
+import com.crosswords.educational.database.GameDB;
+
+import app.puzzle.DaoQuery;
+import app.puzzle.PuzzleDao;
+import app.puzzle.ViewModelLocator;
+
+import room.RoomSqlQuery;
+import room.RoomStore;
+
+import app.selection.CharacterAdapter;
+import app.selection.ClickHandler;
+
+import app.ui.collection.LevelListObserver;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import views.ViewBinder;
+
+/**
+ * Shows one level's letter grid and its star score. validCells, wordsByPosition and selectedCells
+ * are read and replaced by GridTouchListener.
+ */
+public class CrossWordFragment extends Fragment {
+
+    public static final int NO_SELECTION = 0x0;
+    public Boolean premium;
+    public CharacterAdapter adapter;
+    public CrossWordViewModel viewModel;
+    public int collectionId;
+    public int levelId;
+    public ArrayList validCells;
+    /**
+     * Keys are grid positions as strings. Each value lists the words running through that cell,
+     * two at a crossing.
+     */
+    public HashMap wordsByPosition;
+    /**
+     * Positions are kept in drag order, and the first entry is the cell where the drag began.
+     */
+    public ArrayList selectedCells;
+    public ArrayList pendingCells;
+    public String selectedWord;
+    public GridView gridView;
+    public m3_2 binding;
+
+    public CrossWordFragment() {
+    }
+
+    @Override
+    public final View y(LayoutInflater inflater, ViewGroup container) {
+        premium = App.getInstance().isPremium();
+        viewModel = (CrossWordViewModel) new ViewModelLocator(this).get(CrossWordViewModel.class);
+        View root = inflater.inflate(R.layout.fragment_cross_word, container, false);
+        int id = R.id.back_btn;
+        ImageView backBtn = (ImageView) ViewBinder.findChild(root, id);
+        if (backBtn != null) {
+            id = R.id.grid;
+            GridView grid = (GridView) ViewBinder.findChild(root, id);
+            if (grid != null) {
+                id = R.id.score_panel;
+                ImageView scorePanel = (ImageView) ViewBinder.findChild(root, id);
+                if (scorePanel != null) {
+                    id = R.id.star_img_1;
+                    ImageView star1 = (ImageView) ViewBinder.findChild(root, id);
+                    if (star1 != null) {
+                        id = R.id.star_img_2;
+                        ImageView star2 = (ImageView) ViewBinder.findChild(root, id);
+                        if (star2 != null) {
+                            id = R.id.star_img_3;
+                            ImageView star3 = (ImageView) ViewBinder.findChild(root, id);
+                            if (star3 != null) {
+                                this.binding = new m3_2((ConstraintLayout) root, backBtn, grid, scorePanel, star1, star2, star3, 2);
+                                final ConstraintLayout viewRoot = (ConstraintLayout) binding.r;
+
+                                final Bundle args = this.w;
+                                // Bundle.getInt yields 0 for a missing key.
+                                collectionId = args.getInt("COLLECTION_ID");
+                                levelId = args.getInt("LEVEL_ID");
+
+                                gridView = (GridView) binding.t_2;
+                                // Cells are a ninth of the screen wide and a tenth high, e.g. a
+                                // 1080 px wide screen gives 120 × 108 px cells.
+                                int screenWidth = p().getDisplayMetrics().widthPixels;
+                                int horizontalSpacing = screenWidth / 9;
+                                int verticalSpacing = screenWidth / 10;
+                                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(horizontalSpacing, verticalSpacing);
+                                adapter = new CharacterAdapter(l(), new ArrayList<>(), params, 1);
+                                gridView.setAdapter(adapter);
+                                gridView.setOnTouchListener(new GridTouchListener(this));
+                                final Context context = l();
+
+                                PuzzleDao puzzleDao = GameDB
+                                        .getDatabase(context)
+                                        .puzzleDao();
+                                puzzleDao.getLevelData(collectionId, levelId).d(t(), new LevelListObserver(1, this));
+                                ImageView backBtn2 = (ImageView) binding.s;
+                                backBtn2.setOnClickListener(new ClickHandler(2, this, args));
+                                ImageView star1View = (ImageView) binding.v;
+                                ImageView star2View = (ImageView) binding.w;
+                                ImageView star3View = (ImageView) binding.x;
+                                // The live query watches the level table, so the stars refresh
+                                // whenever a level row changes.
+                                PuzzleDao scoreDao = GameDB
+                                        .getDatabase(l())
+                                        .puzzleDao();
+                                // The 2 matches the two placeholders. Bind indexes are 1-based and
+                                // follow the placeholders' order.
+                                RoomSqlQuery scoreQuery = RoomSqlQuery.acquire(2, "SELECT score FROM level WHERE collection_id = ? AND id = ?");
+                                scoreQuery.bind(1, collectionId);
+                                scoreQuery.bind(2, levelId);
+                                ((RoomStore) scoreDao.database).tracker.liveQuery(new String[]{"level"}, new DaoQuery(scoreDao, scoreQuery, 3))
+                                        .d(t(), new CallbackHolder(this, star1View, star2View, star3View));
+                                return viewRoot;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * Returns "0" when the cell has no entry.
+     */
+    public final String getFirstWord(int key) {
+        if (wordsByPosition.containsKey(String.valueOf(key))) {
+
+            return (String) ((ArrayList) wordsByPosition.get(String.valueOf(key))).get(0);
+        }
+
+        return "0";
+    }
+
+    /**
+     * Both slots stay null when the cell has no entry. An entry with fewer than two words throws
+     * IndexOutOfBoundsException.
+     */
+    public final String[] getWordPair(int key) {
+        String[] words = new String[2];
+        if (wordsByPosition.containsKey(String.valueOf(key))) {
+            words[0] = (String) ((ArrayList) wordsByPosition.get(String.valueOf(key))).get(0);
+            words[1] = (String) ((ArrayList) wordsByPosition.get(String.valueOf(key))).get(1);
+        }
+
+        return words;
+    }
+
+    /**
+     * True only for exactly two words.
+     */
+    public final boolean hasWordPair(int key) {
+
+        return wordsByPosition.containsKey(String.valueOf(key)) && ((ArrayList) wordsByPosition.get(String.valueOf(key))).size() == 2;
+    }
+}

@@ -1,0 +1,219 @@
+package crossword.ui;
+
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.crosswords.educational.MainActivity;
+import com.crosswords.educational.R;
+
+import imageload.LoadSetting;
+import imageload.LoadSettings;
+
+import java.util.ArrayList;
+
+import app.crossword.ui.WordGameFragment;
+
+import loadoptions.LoadOptions;
+
+/**
+ * Turns a finger drag over the grid into a word selection. DOWN starts it, MOVE extends it along
+ * one word, and UP either resets a one-cell tap or opens the selected word.
+ */
+public final class GridTouchListener implements View.OnTouchListener {
+
+    public final CrossWordFragment fragment;
+
+    public GridTouchListener(CrossWordFragment f) {
+        this.fragment = f;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+
+        int action = event.getActionMasked();
+        float x = event.getX();
+        float y = event.getY();
+        // Off the cells this is GridView.INVALID_POSITION, so only a position listed in validCells
+        // starts or extends a selection.
+        int position = fragment.gridView.pointToPosition((int) x, (int) y);
+        View square;
+        LoadSetting options = LoadSettings.DEFAULT;
+        TextView txt;
+        FragmentActivity activity;
+
+        switch (action) {
+            case MotionEvent.ACTION_DOWN:
+                if (fragment.validCells.contains(position)) {
+                    // A fresh list replaces the old one, so every new touch on a valid cell
+                    // discards any earlier selection.
+                    fragment.selectedCells = new ArrayList<>();
+                    fragment.selectedCells.add(position);
+                    // paint character purple
+                    square = fragment.gridView.getChildAt(position);
+                    if (square != null) {
+                        txt = square.findViewById(R.id.txtcaracter);
+                        if (txt != null && txt.getText() == "") {
+                            ImageView square_img = square.findViewById(R.id.imgcaracter);
+                            if (square_img != null) {
+                                // The image load is tied to the host activity. Without one the
+                                // touch throws rather than skipping the repaint.
+                                activity = fragment.j();
+                                if (activity == null) {
+                                    throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+                                }
+                                com.bumptech.glide.b_2.b(activity)
+                                        .w
+                                        .c(activity)
+                                        .j(fragment.p().getDrawable(R.drawable.purple_square))
+                                        .v(LoadOptions.forSetting(options))
+                                        .v(LoadOptions.defaults())
+                                        .y(square_img);
+                            }
+                        }
+                    }
+                }
+                break;
+            case MotionEvent.ACTION_MOVE:
+                boolean word_correct = false;
+                boolean adjacent = false;
+                if (fragment.validCells.contains(position)) {
+                    if (fragment.selectedCells != null && fragment.selectedCells.size() > 0) {
+                        // Positions 1 or 9 apart count as neighbours, so from 20 only 11, 19, 21
+                        // or 29 can follow. The distance is measured from the last selected cell,
+                        // not the first.
+                        int difference = Math.abs(position - (Integer) fragment.selectedCells.get(fragment.selectedCells.size() - 1));
+                        adjacent = difference == 9 || difference == 1;
+                    }
+                    // A cell already in the selection is never added twice, so dragging back over
+                    // it changes nothing.
+                    if (adjacent && !fragment.selectedCells.contains(position)) {
+                        if (fragment.selectedCells != null && fragment.selectedCells.size() > 0) {
+                            // The cell where the drag began decides the word. With one word, that
+                            // word becomes selectedWord. With two, at a crossing, the word it
+                            // shares with the new cell is chosen.
+                            if (!fragment.hasWordPair((Integer) fragment.selectedCells.get(0))) {
+                                fragment.selectedWord = fragment.getFirstWord((Integer) fragment.selectedCells.get(0));
+                                if (!fragment.hasWordPair(position)) {
+                                    if (fragment.selectedWord.equals(fragment.getFirstWord(position))) {
+                                        word_correct = true;
+                                    }
+                                } else {
+                                    String[] other_words = fragment.getWordPair(position);
+                                    for (String other_word : other_words) {
+                                        if (other_word.equals(fragment.selectedWord)) {
+                                            word_correct = true;
+                                            break;
+                                        }
+                                    }
+                                }
+                            } else {
+                                String[] words = fragment.getWordPair((Integer) fragment.selectedCells.get(0));
+                                if (!fragment.hasWordPair(position)) {
+                                    String other_word = fragment.getFirstWord(position);
+                                    for (String word : words) {
+                                        if (word.equals(other_word)) {
+                                            fragment.selectedWord = word;
+                                            word_correct = true;
+                                            break;
+                                        }
+                                    }
+                                } else {
+                                    // Both cells are crossings, so the comparison uses
+                                    // selectedWord as set by an earlier step of this drag.
+                                    String[] other_words = fragment.getWordPair(position);
+                                    for (String other_word : other_words) {
+                                        if (other_word.equals(fragment.selectedWord)) {
+                                            word_correct = true;
+                                            break;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        if (word_correct) {
+
+                            fragment.selectedCells.add(position);
+                            // paint character purple
+                            square = fragment.gridView.getChildAt(position);
+
+                            // Returning here keeps the cell in the selection even though it is not
+                            // repainted.
+                            if (square == null) {
+                                return true;
+                            }
+                            ImageView square_img = square.findViewById(R.id.imgcaracter);
+                            if (square_img == null) {
+                                return true;
+                            }
+                            activity = fragment.j();
+                            if (activity == null) {
+                                throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+                            }
+                            com.bumptech.glide.b_2.b(activity)
+                                    .w
+                                    .c(activity)
+                                    .j(fragment.p().getDrawable(R.drawable.purple_square))
+                                    .v(LoadOptions.forSetting(options))
+                                    .v(LoadOptions.defaults())
+                                    .y(square_img);
+                        }
+                    }
+                    // a move over a playable cell is reported as not consumed
+                    return false;
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+                if (fragment.selectedCells != null && fragment.selectedCells.size() > 0) {
+                    // A bare tap puts the single cell back to its grid character image. The early
+                    // returns below skip the reset at the end, so that cell stays selected until
+                    // the next DOWN.
+                    if (fragment.selectedCells.size() < 2) {
+                        square = fragment.gridView.getChildAt((Integer) fragment.selectedCells.get(0));
+                        if (square == null) {
+                            return true;
+                        }
+                        txt = square.findViewById(R.id.txtcaracter);
+                        if (txt == null || txt.getText() != "") {
+                            return true;
+                        }
+                        ImageView square_img = square.findViewById(R.id.imgcaracter);
+                        if (square_img == null) {
+                            return true;
+                        }
+                        activity = fragment.j();
+                        if (activity == null) {
+                            throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+                        }
+                        com.bumptech.glide.b_2.b(activity)
+                                .w
+                                .c(activity)
+                                .j(fragment.p().getDrawable(R.drawable.ic_grid_character))
+                                .v(LoadOptions.forSetting(options))
+                                .v(LoadOptions.defaults())
+                                .y(square_img);
+                    } else {
+                        // Two or more cells form a word. The selection is cleared and the word's
+                        // screen opens with the collection, level and word as arguments.
+                        fragment.selectedCells = new ArrayList<>();
+                        WordGameFragment next_fragment = new WordGameFragment();
+                        Bundle bundle = new Bundle();
+                        bundle.putInt("COLLECTION_ID", fragment.collectionId);
+                        bundle.putInt("LEVEL_ID", fragment.levelId);
+                        bundle.putString("WORD_ID", fragment.selectedWord);
+                        next_fragment.O(bundle);
+                        ((MainActivity) fragment.l()).showFragment(next_fragment);
+                    }
+                }
+                // Every UP that reaches here leaves an empty selection. CANCEL and other actions
+                // leave it untouched.
+                fragment.selectedCells = new ArrayList<>();
+        }
+
+        return true;
+    }
+}
