@@ -1,17 +1,17 @@
 package app.imaging;
 
-import engine.EntryWriter;
+import com.bumptech.glide.load.engine.cache.DiskCache.Writer;
 
 import java.io.File;
 
-import keys.CacheKey;
+import com.bumptech.glide.load.Key;
 
 /**
- * Looks up and stores disk entries by CacheKey; stored content is supplied through an EntryWriter.
+ * Looks up and stores disk entries by Key; stored content is supplied through a Writer.
  */
 public interface DiskCache {
 
-    File getFile(CacheKey key);
+    File getFile(Key key);
 
-    void put2(CacheKey key, EntryWriter writer);
+    void put2(Key key, Writer writer);
 }

@@ -1,12 +1,12 @@
 package app.imaging;
 
-import hashing.DigestState;
-import hashing.DigestTarget;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
 
 import java.security.MessageDigest;
 
-public final class MessageDigester implements DigestTarget {
-    public final DigestState sink = new DigestState();
+public final class MessageDigester implements FactoryPools.Poolable {
+    public final StateVerifier sink = StateVerifier.newInstance();
     public final MessageDigest digest;
 
     public MessageDigester(MessageDigest messageDigest) {
@@ -14,10 +14,10 @@ public final class MessageDigester implements DigestTarget {
     }
 
     /**
-     * Returns the same DigestState instance on every call, created once with this object.
+     * Returns the same StateVerifier instance on every call, created once with this object.
      */
     @Override
-    public final DigestState getState() {
+    public final StateVerifier getVerifier() {
         return this.sink;
     }
 }

@@ -1,20 +1,18 @@
 package app.imaging;
 
-import cache.BoundedCache;
-
-import engine.Resource;
-import engine.ResourceEngine;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
+import com.bumptech.glide.util.LruCache;
 
 import java.util.ArrayDeque;
-
-import keys.CacheKey;
 
 import memory.MemoryPool;
 
 import pooling.PooledObject;
 
 // kind 0 caches resources by size; kind 1 hands evicted objects back to their pool
-public final class ResourceLruCache extends BoundedCache {
+public final class ResourceLruCache extends LruCache {
     public final int kind;
     public Object listener;
 
@@ -50,13 +48,13 @@ public final class ResourceLruCache extends BoundedCache {
                 return;
             }
         }
-        // Kind 0 recycles only when both listener and resource are non-null, and the listener must
-        // be a ResourceEngine.
-        CacheKey cacheKey = (CacheKey) key;
+        // Kind 0 hands the resource to its listener only when both listener and resource are
+        // non-null.
+        Key cacheKey = (Key) key;
         Resource resource = (Resource) value;
-        RemovalListener removalListener = (RemovalListener) this.listener;
+        MemoryCache.ResourceRemovedListener removalListener = (MemoryCache.ResourceRemovedListener) this.listener;
         if (removalListener != null && resource != null) {
-            ((ResourceEngine) removalListener).recycler.recycle(resource, true);
+            removalListener.onResourceRemoved(resource);
         }
     }
 
@@ -70,7 +68,7 @@ public final class ResourceLruCache extends BoundedCache {
         } else if (level >= 20 || level == 15) {
             long maxSize;
             synchronized (this) {
-                maxSize = this.maxSize;
+                maxSize = this.getMaxSize();
             }
             this.trimToSize(maxSize / 2L);
         }

@@ -16,21 +16,20 @@ import app.binding.CollectionBinding;
 
 import app.puzzle.GridQuery;
 import app.puzzle.PuzzleDao;
-import app.puzzle.ViewModelResolver;
 
 import app.selection.SelectionAdapter;
 
 import app.ui.collection.LevelListObserver;
 import app.ui.collection.ScoreTextObserver;
 
-import app.util.ViewBinder;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.viewbinding.ViewBindings;
 
 import com.crosswords.educational.App;
 import com.crosswords.educational.R;
 import com.crosswords.educational.database.GameDB;
-
-import f1.c0_2;
-import f1.y_2;
 
 import java.util.ArrayList;
 
@@ -47,60 +46,59 @@ public class LevelFragment extends Fragment {
     public SelectionAdapter adapter;
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
-        adsEnabled = App.getInstance().isAdsEnabled();
-        viewModel = (LevelViewModel) new ViewModelResolver(this).resolve(LevelViewModel.class);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        adsEnabled = App.getSettings().isSoundOn();
+        viewModel = (LevelViewModel) new ViewModelProvider(this).get(LevelViewModel.class);
         View inflate = inflater.inflate(R.layout.fragment_level, container, false);
 
         // i always holds the id of the view being checked, so the exception at the end names the
         // first required view that was missing.
         int i = R.id.back_btn;
-        ImageView backButton = (ImageView) ViewBinder.findChild(inflate, R.id.back_btn);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(inflate, R.id.back_btn);
         if (backButton != null) {
             i = R.id.list_scenes;
-            RecyclerView listScenes = (RecyclerView) ViewBinder.findChild(inflate, R.id.list_scenes);
+            RecyclerView listScenes = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.list_scenes);
             if (listScenes != null) {
                 i = R.id.score;
-                TextView score = (TextView) ViewBinder.findChild(inflate, R.id.score);
+                TextView score = (TextView) ViewBindings.findChildViewById(inflate, R.id.score);
                 if (score != null) {
                     i = R.id.score_panel;
                     // score_panel and star_img only have to exist. The binding does not keep them.
-                    if (((ImageView) ViewBinder.findChild(inflate, R.id.score_panel)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.score_panel)) != null) {
                         i = R.id.star_img;
-                        if (((ImageView) ViewBinder.findChild(inflate, R.id.star_img)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.star_img)) != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.
                             ConstraintLayout baseFragmentBinding = (ConstraintLayout)inflate;
                             binding = new CollectionBinding(baseFragmentBinding, backButton, listScenes, score, 1);
 
-                            Bundle bundle = w;
+                            Bundle bundle = getArguments();
                             // getInt returns 0 when COLLECTION_ID is absent, so both queries then
                             // filter on collection_id = 0.
                             int collectionId = bundle.getInt("COLLECTION_ID");
 
                             sceneList = binding.sceneList;
-                            l();
-                            sceneList.setLayoutManager(new GridLayoutManager());
+                            sceneList.setLayoutManager(new GridLayoutManager(getContext(), 3));
                             // The adapter starts with an empty list.
-                            adapter = new SelectionAdapter(l(), new ArrayList<>(), 1);
+                            adapter = new SelectionAdapter(getContext(), new ArrayList<>(), 1);
                             sceneList.setAdapter(adapter);
 
                             // Observe the levels of this collection
-                            PuzzleDao levelDao = GameDB.getInstance(l()).puzzleDao();
-                            c0_2 levelQuery = c0_2.j(1, "SELECT * FROM level WHERE collection_id = ?");
+                            PuzzleDao levelDao = GameDB.getInstance(getContext()).puzzleDao();
+                            RoomSQLiteQuery levelQuery = RoomSQLiteQuery.acquire("SELECT * FROM level WHERE collection_id = ?", 1);
                             // The id is widened to long before it is bound to both queries.
                             long id = collectionId;
-                            levelQuery.p(1, id);
-                            ((y_2) levelDao.db).e.b(new String[]{"level"}, new GridQuery(levelDao, levelQuery, 0)).d(t(), new LevelListObserver(2, this));
+                            levelQuery.bindLong(1, id);
+                            ((RoomDatabase) levelDao.database).getInvalidationTracker().createLiveData(new String[]{"level"}, new GridQuery(levelDao, levelQuery, 0)).observe(getViewLifecycleOwner(), new LevelListObserver(2, this));
 
                             // Observe the total score of this collection
                             TextView scoreText = binding.scoreText;
-                            PuzzleDao scoreDao = GameDB.getInstance(l()).puzzleDao();
+                            PuzzleDao scoreDao = GameDB.getInstance(getContext()).puzzleDao();
                             // SUM returns NULL, not 0, when the collection has no level rows, so
                             // the score observer can receive an empty result.
-                            c0_2 scoreQuery = c0_2.j(1, "SELECT SUM(score) FROM level WHERE collection_id = ?");
-                            scoreQuery.p(1, id);
-                            ((y_2) scoreDao.db).e.b(new String[]{"level"}, new GridQuery(scoreDao, scoreQuery, 2)).d(t(), new ScoreTextObserver(scoreText, 1));
+                            RoomSQLiteQuery scoreQuery = RoomSQLiteQuery.acquire("SELECT SUM(score) FROM level WHERE collection_id = ?", 1);
+                            scoreQuery.bindLong(1, id);
+                            ((RoomDatabase) scoreDao.database).getInvalidationTracker().createLiveData(new String[]{"level"}, new GridQuery(scoreDao, scoreQuery, 2)).observe(getViewLifecycleOwner(), new ScoreTextObserver(scoreText, 1));
 
                             // The listener gets the same bundle and id this screen was opened
                             // with.

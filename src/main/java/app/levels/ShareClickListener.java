@@ -12,7 +12,7 @@ import com.crosswords.educational.App;
 import com.crosswords.educational.MainActivity;
 
 /**
- * Click handler for the back button: shows an ad when enabled, then opens the collection screen
+ * Click handler for the back button: plays the click when sound is on, then opens the collection screen
  * for the captured id. Any exception is logged, not thrown.
  */
 public final class ShareClickListener implements View.OnClickListener {
@@ -27,17 +27,17 @@ public final class ShareClickListener implements View.OnClickListener {
 
         LevelFragment lvl = this.fragment;
 
-        // adsEnabled is set in LevelFragment.y before this listener is attached, so unboxing it
+        // adsEnabled is set in LevelFragment.onCreateView before this listener is attached, so unboxing it
         // here does not meet null.
-        if (lvl.adsEnabled) App.showAd(lvl.l());
+        if (lvl.adsEnabled) App.playClickSound(lvl.getContext());
         try {
             Fragment ft = new CollectionFragment();
             // This writes into the same bundle the listener was built with, reusing it for the new
             // fragment.
             bundle.putInt("COLLECTION_ID", collectionId);
-            ft.O(bundle);
+            ft.setArguments(bundle);
 
-            ((MainActivity) lvl.L()).openFragment(ft);
+            ((MainActivity) lvl.requireActivity()).showFragment(ft);
         } catch (Exception e) {
             Log.e("ShareBtn", e.toString());
         }

@@ -4,10 +4,10 @@ import android.database.Cursor;
 
 import app.model.LevelItem;
 
-import com.bumptech.glide.e_2;
-
-import f1.c0_2;
-import f1.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -25,7 +25,7 @@ public final class GridQuery implements Callable {
         // here.
         switch (this.variant) {
             case 2:
-                Cursor cursor0 = g5.a_2.z((y_2) this.dao.database, this.statement);
+                Cursor cursor0 = DBUtil.query((RoomDatabase) this.dao.database, this.statement, false, null);
                 try {
                     // An empty result fails moveToFirst, and a NULL first column is checked before
                     // getInt. Both cases give null rather than a number.
@@ -35,14 +35,14 @@ public final class GridQuery implements Callable {
                     cursor0.close();
                 }
             case 3:
-                Cursor cursor1 = g5.a_2.z((y_2) this.dao.database, this.statement);
+                Cursor cursor1 = DBUtil.query((RoomDatabase) this.dao.database, this.statement, false, null);
                 try {
                     return cursor1.moveToFirst() && !cursor1.isNull(0) ? Integer.valueOf(cursor1.getInt(0)) : null;
                 } finally {
                     cursor1.close();
                 }
             default:
-                Cursor cursor2 = g5.a_2.z((y_2) this.dao.database, this.statement);
+                Cursor cursor2 = DBUtil.query((RoomDatabase) this.dao.database, this.statement, false, null);
                 try {
                     return cursor2.moveToFirst() && !cursor2.isNull(0) ? Integer.valueOf(cursor2.getInt(0)) : null;
                 } finally {
@@ -55,14 +55,14 @@ public final class GridQuery implements Callable {
     public Object call() {
         switch (this.variant) {
             case 0:
-                Cursor cursor0 = g5.a_2.z((y_2) this.dao.database, this.statement);
+                Cursor cursor0 = DBUtil.query((RoomDatabase) this.dao.database, this.statement, false, null);
                 try {
-                    final int collectionIdIndex = e_2.f(cursor0, "collection_id");
-                    final int idIndex = e_2.f(cursor0, "id");
-                    final int scoreIndex = e_2.f(cursor0, "score");
-                    final int lockedIndex = e_2.f(cursor0, "locked");
-                    final int gridIndex = e_2.f(cursor0, "grid");
-                    final int gridsaveIndex = e_2.f(cursor0, "gridsave");
+                    final int collectionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor0, "collection_id");
+                    final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor0, "id");
+                    final int scoreIndex = CursorUtil.getColumnIndexOrThrow(cursor0, "score");
+                    final int lockedIndex = CursorUtil.getColumnIndexOrThrow(cursor0, "locked");
+                    final int gridIndex = CursorUtil.getColumnIndexOrThrow(cursor0, "grid");
+                    final int gridsaveIndex = CursorUtil.getColumnIndexOrThrow(cursor0, "gridsave");
                     // The list is presized from getCount. An empty result returns an empty list,
                     // never null.
                     final ArrayList<LevelItem> levels = new ArrayList<>(cursor0.getCount());
@@ -84,14 +84,14 @@ public final class GridQuery implements Callable {
                     cursor0.close();
                 }
             case 1:
-                Cursor cursor1 = g5.a_2.z((y_2) this.dao.database, this.statement);
+                Cursor cursor1 = DBUtil.query((RoomDatabase) this.dao.database, this.statement, false, null);
                 try {
-                    final int collectionIdIndex = e_2.f(cursor1, "collection_id");
-                    final int idIndex = e_2.f(cursor1, "id");
-                    final int scoreIndex = e_2.f(cursor1, "score");
-                    final int lockedIndex = e_2.f(cursor1, "locked");
-                    final int gridIndex = e_2.f(cursor1, "grid");
-                    final int gridsaveIndex = e_2.f(cursor1, "gridsave");
+                    final int collectionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor1, "collection_id");
+                    final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor1, "id");
+                    final int scoreIndex = CursorUtil.getColumnIndexOrThrow(cursor1, "score");
+                    final int lockedIndex = CursorUtil.getColumnIndexOrThrow(cursor1, "locked");
+                    final int gridIndex = CursorUtil.getColumnIndexOrThrow(cursor1, "grid");
+                    final int gridsaveIndex = CursorUtil.getColumnIndexOrThrow(cursor1, "gridsave");
                     // Only the first row is used and any further rows are ignored. No rows gives
                     // null.
                     return cursor1.moveToFirst() ? new LevelItem(cursor1.getInt(collectionIdIndex), cursor1.getInt(idIndex), cursor1.getInt(scoreIndex), cursor1.getInt(lockedIndex), cursor1.isNull(gridIndex) ? null : cursor1.getString(gridIndex), cursor1.isNull(gridsaveIndex) ? null : cursor1.getString(gridsaveIndex)) : null;
@@ -109,22 +109,22 @@ public final class GridQuery implements Callable {
 
     @Override
     public final void finalize() {
-        // Every variant runs the same t() call on the statement when this object is finalized.
+        // Every variant runs the same release() call on the statement when this object is finalized.
         switch (this.variant) {
             case 0:
-                this.statement.t();
+                this.statement.release();
                 return;
             case 1:
-                this.statement.t();
+                this.statement.release();
                 return;
             case 2:
-                this.statement.t();
+                this.statement.release();
                 return;
             case 3:
-                this.statement.t();
+                this.statement.release();
                 return;
             default:
-                this.statement.t();
+                this.statement.release();
                 return;
         }
     }
@@ -133,13 +133,13 @@ public final class GridQuery implements Callable {
 
     public final PuzzleDao dao;
 
-    public final c0_2 statement;
+    public final RoomSQLiteQuery statement;
 
     /**
      * The variant must match the shape the caller expects back from call(): a list for 0, one item
      * or null for 1, an Integer otherwise.
      */
-    public GridQuery(PuzzleDao dao, final c0_2 query, final int variant) {
+    public GridQuery(PuzzleDao dao, final RoomSQLiteQuery query, final int variant) {
         this.variant = variant;
         this.dao = dao;
         this.statement = query;

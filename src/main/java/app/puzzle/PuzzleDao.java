@@ -7,9 +7,12 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.internal.measurement.n_2;
 
-import f1.c0_2;
-import f1.e0_2;
-import f1.y_2;
+import androidx.core.os.CancellationSignal;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import h7.j0_2;
 
@@ -26,7 +29,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /** Its four fields serve different roles depending on the constructor used. **/
-public final class PuzzleDao implements i0.a_2 {
+public final class PuzzleDao implements CancellationSignal.OnCancelListener {
     public Object constants;
     public Object database;
     public Object statement;
@@ -91,36 +94,36 @@ public final class PuzzleDao implements i0.a_2 {
         return new j0_2((Long) database, (Long) statement, (String) variables, (String) constants);
     }
 
-    public final e0_2 observeLevel(int collectionId, int levelId) {
+    public final LiveData observeLevel(int collectionId, int levelId) {
         // Both parameters are bound by 1-based position, in the order the placeholders appear.
-        c0_2 query = c0_2.j(2, "SELECT * FROM level WHERE collection_id = ? AND id = ?");
-        query.p(1, collectionId);
-        query.p(2, levelId);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM level WHERE collection_id = ? AND id = ?", 2);
+        query.bindLong(1, collectionId);
+        query.bindLong(2, levelId);
         // Variant 1 makes the GridQuery return the first matching row or null. The table name
         // passed alongside is "level".
-        return ((y_2) database).e.b(new String[]{"level"}, new GridQuery(this, query, 1));
+        return ((RoomDatabase) database).getInvalidationTracker().createLiveData(new String[]{"level"}, new GridQuery(this, query, 1));
     }
 
     public final void update(String value, int firstId, int secondId) {
-        ((y_2) database).b();
-        j1.i_2 boundStatement = ((k.d_2) statement).c();
-        // A null value is bound through k(1) instead of g, so parameter 1 still gets a value.
+        ((RoomDatabase) database).assertNotSuspendingTransaction();
+        SupportSQLiteStatement boundStatement = ((SharedSQLiteStatement) statement).acquire();
+        // A null value is bound through bindNull instead of bindString, so parameter 1 still gets a value.
         if (value == null) {
-            boundStatement.k(1);
+            boundStatement.bindNull(1);
         } else {
-            boundStatement.g(1, value);
+            boundStatement.bindString(1, value);
         }
-        boundStatement.p(2, firstId);
-        boundStatement.p(3, secondId);
-        ((y_2) database).c();
-        // n() runs only if h() returns normally. k() and handing boundStatement back through p
-        // always run, even when h() throws.
+        boundStatement.bindLong(2, firstId);
+        boundStatement.bindLong(3, secondId);
+        ((RoomDatabase) database).beginTransaction();
+        // setTransactionSuccessful() runs only if the update returns normally. endTransaction() and
+        // handing boundStatement back through release always run, even when the update throws.
         try {
-            boundStatement.h();
-            ((y_2) database).n();
+            boundStatement.executeUpdateDelete();
+            ((RoomDatabase) database).setTransactionSuccessful();
         } finally {
-            ((y_2) database).k();
-            ((k.d_2) statement).p(boundStatement);
+            ((RoomDatabase) database).endTransaction();
+            ((SharedSQLiteStatement) statement).release(boundStatement);
         }
     }
 
@@ -154,7 +157,7 @@ public final class PuzzleDao implements i0.a_2 {
     /**
      * The three statements are the same PuzzleStatement type, told apart by variants 0, 1 and 2.
      */
-    public PuzzleDao(y_2 db) {
+    public PuzzleDao(RoomDatabase db) {
         database = db;
         statement = new PuzzleStatement(db, 0);
         variables = new PuzzleStatement(db, 1);
@@ -162,7 +165,7 @@ public final class PuzzleDao implements i0.a_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onCancel() {
         ((View) database).clearAnimation();
         ((ViewGroup) statement).endViewTransition((View) database);
         ((androidx.fragment.app.g_2) variables).b();

@@ -4,10 +4,10 @@ import android.database.Cursor;
 
 import app.model.Word;
 
-import com.bumptech.glide.e_2;
-
-import f1.c0_2;
-import f1.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -23,19 +23,19 @@ public final class WordQuery implements Callable {
     public Object call() {
         switch (this.variant) {
             case 0:
-                Cursor cursor = g5.a_2.z((y_2) this.dao.database, this.statement);
+                Cursor cursor = DBUtil.query((RoomDatabase) this.dao.database, this.statement, false, null);
                 try {
-                    int idIndex = e_2.f(cursor, "id");
-                    int collectionIdIndex = e_2.f(cursor, "collection_id");
-                    int levelIdIndex = e_2.f(cursor, "level_id");
-                    int nameIndex = e_2.f(cursor, "name");
-                    int typeIndex = e_2.f(cursor, "type");
-                    int imageIndex = e_2.f(cursor, "image");
-                    int titleIndex = e_2.f(cursor, "title");
-                    int textIndex = e_2.f(cursor, "text");
-                    int cellsIndex = e_2.f(cursor, "cells");
-                    int charsIndex = e_2.f(cursor, "chars");
-                    int solvedIndex = e_2.f(cursor, "solved");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int collectionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "collection_id");
+                    int levelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "level_id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+                    int cellsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cells");
+                    int charsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chars");
+                    int solvedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "solved");
                     Word result = null;
                     // Only the first row becomes a Word, and no rows leaves the result null.
                     if (cursor.moveToFirst()) {
@@ -62,19 +62,19 @@ public final class WordQuery implements Callable {
                     cursor.close();
                 }
             default:
-                Cursor cursor2 = g5.a_2.z((y_2) this.dao.database, this.statement);
+                Cursor cursor2 = DBUtil.query((RoomDatabase) this.dao.database, this.statement, false, null);
                 try {
-                    int idIndex = e_2.f(cursor2, "id");
-                    int collectionIdIndex = e_2.f(cursor2, "collection_id");
-                    int levelIdIndex = e_2.f(cursor2, "level_id");
-                    int nameIndex = e_2.f(cursor2, "name");
-                    int typeIndex = e_2.f(cursor2, "type");
-                    int imageIndex = e_2.f(cursor2, "image");
-                    int titleIndex = e_2.f(cursor2, "title");
-                    int textIndex = e_2.f(cursor2, "text");
-                    int cellsIndex = e_2.f(cursor2, "cells");
-                    int charsIndex = e_2.f(cursor2, "chars");
-                    int solvedIndex = e_2.f(cursor2, "solved");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "id");
+                    int collectionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "collection_id");
+                    int levelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "level_id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "name");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "type");
+                    int imageIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "image");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "title");
+                    int textIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "text");
+                    int cellsIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "cells");
+                    int charsIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "chars");
+                    int solvedIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "solved");
                     // The list is presized from getCount. An empty result returns an empty list,
                     // not null.
                     ArrayList words = new ArrayList(cursor2.getCount());
@@ -103,13 +103,13 @@ public final class WordQuery implements Callable {
 
     @Override
     public final void finalize() {
-        // Both variants run the same t() call on the statement when finalized.
+        // Both variants run the same release() call on the statement when finalized.
         switch (this.variant) {
             case 0:
-                this.statement.t();
+                this.statement.release();
                 return;
             default:
-                this.statement.t();
+                this.statement.release();
                 return;
         }
     }
@@ -118,13 +118,13 @@ public final class WordQuery implements Callable {
 
     public final WordDao dao;
 
-    public final c0_2 statement;
+    public final RoomSQLiteQuery statement;
 
     /**
      * The variant decides the return shape of call(), so callers must cast to Word for 0 and to a
      * list otherwise.
      */
-    public WordQuery(WordDao dao, final c0_2 statement, final int variant) {
+    public WordQuery(WordDao dao, final RoomSQLiteQuery statement, final int variant) {
         this.variant = variant;
         this.dao = dao;
         this.statement = statement;

@@ -1,18 +1,19 @@
 package app.puzzle;
 
-import f1.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class WordUpdateQuery extends k.d_2 {
+public final class WordUpdateQuery extends SharedSQLiteStatement {
 
     public final int variant;
 
-    public WordUpdateQuery(y_2 database, final int variant) {
+    public WordUpdateQuery(RoomDatabase database, final int variant) {
         super(database);
         this.variant = variant;
     }
 
     @Override
-    public String m() {
+    public String createQuery() {
         // Variant 0 binds three ids. Any other variant binds chars as parameter 1, which moves the
         // three ids to parameters 2 to 4.
         switch (variant) {

@@ -8,7 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
 import com.crosswords.educational.App;
 import com.crosswords.educational.MainActivity;
@@ -21,7 +21,7 @@ import app.crossword.ui.WordGameFragment;
 import app.settings.SoundToggleFragment;
 import app.ui.start.StartFragment;
 import app.sound.SoundCompletionListener;
-import app.dialog.MessageDialog;
+import widgets.InfoDialog;
 import crossword.ui.CrossWordFragment;
 
 /**
@@ -57,10 +57,10 @@ public final class ClickHandler implements View.OnClickListener {
                 Context context = adapter.context;
 
                 if (active) {
-                    q_2 fragment = new LevelFragment();
+                    Fragment fragment = new LevelFragment();
                     Bundle args = new Bundle();
                     args.putInt("COLLECTION_ID", item.id);
-                    fragment.O(args);
+                    fragment.setArguments(args);
 
                     ((MainActivity) context).showFragment(fragment);
 
@@ -78,7 +78,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                     // With 12 required stars, the message is the locked text, then " 12 ", then
                     // the stars text.
-                    Dialog dialog = new MessageDialog(activity, activity.getString(R.string.collection_locked),
+                    Dialog dialog = new InfoDialog(activity, activity.getString(R.string.collection_locked),
                             activity.getString(R.string.collection_locked_dialog) + " " + details + " "
                                     + activity.getString(R.string.stars));
                     // The back key cannot dismiss the dialog, but a touch outside it can.
@@ -103,11 +103,11 @@ public final class ClickHandler implements View.OnClickListener {
                 Context context = adapter.context;
 
                 if (active) {
-                    q_2 fragment = new CrossWordFragment();
+                    Fragment fragment = new CrossWordFragment();
                     Bundle args = new Bundle();
                     args.putInt("COLLECTION_ID", item.collectionId);
                     args.putInt("LEVEL_ID", item.levelId);
-                    fragment.O(args);
+                    fragment.setArguments(args);
 
                     ((MainActivity) context).showFragment(fragment);
 
@@ -115,7 +115,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 else {
                     MainActivity activity = (MainActivity)context;
-                    Dialog dialog = new MessageDialog(activity, activity.getString(R.string.level_locked), activity.getString(R.string.level_locked_msg));
+                    Dialog dialog = new InfoDialog(activity, activity.getString(R.string.level_locked), activity.getString(R.string.level_locked_msg));
                     dialog.setCancelable(false);
                     dialog.setCanceledOnTouchOutside(true);
                     dialog.show();
@@ -133,19 +133,19 @@ public final class ClickHandler implements View.OnClickListener {
                 CrossWordFragment fragment = (CrossWordFragment) target;
                 Bundle args = (Bundle) param;
 
-                // In this mode the click sound follows the premium flag, not the sound setting.
-                if (fragment.premium) App.playClickSound(fragment.l());
+                // premium holds the sound setting as it was when the grid was shown.
+                if (fragment.premium) App.playClickSound(fragment.getContext());
 
                 try{
-                    q_2 lvlFragment = new LevelFragment();
+                    Fragment lvlFragment = new LevelFragment();
                     // The caller's Bundle is filled in place, and these keys overwrite any earlier
                     // values.
                     args.putInt("COLLECTION_ID", fragment.collectionId);
                     args.putInt("LEVEL_ID", fragment.levelId);
                     args.putString("WORD_ID", fragment.selectedWord);
-                    lvlFragment.O(args);
+                    lvlFragment.setArguments(args);
 
-                    ((MainActivity) fragment.L()).showFragment(lvlFragment);
+                    ((MainActivity) fragment.requireActivity()).showFragment(lvlFragment);
 
                 } catch (Exception e) {
                     // Any failure while building or showing the screen is only logged.
@@ -158,16 +158,16 @@ public final class ClickHandler implements View.OnClickListener {
                 WordGameFragment fragment = (WordGameFragment) target;
                 Bundle args = (Bundle) param;
 
-                if (fragment.soundOn) App.playClickSound(fragment.l());
+                if (fragment.soundEnabled) App.playClickSound(fragment.getContext());
 
                 try{
-                    q_2 crosswordFragment = new CrossWordFragment();
+                    Fragment crosswordFragment = new CrossWordFragment();
                     args.putInt("COLLECTION_ID", fragment.collectionId);
                     args.putInt("LEVEL_ID", fragment.levelId);
-                    args.putString("WORD_ID", fragment.selectedWord);
-                    crosswordFragment.O(args);
+                    args.putString("WORD_ID", fragment.wordId);
+                    crosswordFragment.setArguments(args);
 
-                    ((MainActivity) fragment.L()).showFragment(crosswordFragment);
+                    ((MainActivity) fragment.requireActivity()).showFragment(crosswordFragment);
 
                 } catch (Exception e) {
                     Log.e("ShareBtn", e.toString());
@@ -184,11 +184,11 @@ public final class ClickHandler implements View.OnClickListener {
                 // flipped last, so both branches read the old value.
                 if (sound) {
                     App.getSettings().setSoundOn(false);
-                    button.setText(fragment.p().getString(R.string.sound_off));
+                    button.setText(fragment.getResources().getString(R.string.sound_off));
                 }
                 else {
                     App.getSettings().setSoundOn(true);
-                    button.setText(fragment.p().getString(R.string.sound_on));
+                    button.setText(fragment.getResources().getString(R.string.sound_on));
                 }
 
                 fragment.soundOn = !sound;
@@ -202,13 +202,13 @@ public final class ClickHandler implements View.OnClickListener {
                 boolean sound = fragment.soundOn;
                 if (sound) {
                     // The click plays only when turning sound off, while sound is still on.
-                    App.playClickSound(fragment.l());
+                    App.playClickSound(fragment.getContext());
                     App.getSettings().setSoundOn(false);
-                    audioBtn.setBackground(fragment.p().getDrawable(R.drawable.sound_off));
+                    audioBtn.setBackground(fragment.getResources().getDrawable(R.drawable.sound_off));
                 }
                 else {
                     App.getSettings().setSoundOn(true);
-                    audioBtn.setBackground(fragment.p().getDrawable(R.drawable.sound_on));
+                    audioBtn.setBackground(fragment.getResources().getDrawable(R.drawable.sound_on));
                 }
 
                 fragment.soundOn = !sound;

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.crosswords.educational.R;
 
-import e1.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the views of one collection cell, looked up once when the holder is created rather than on
  * every bind.
  */
-public final class CollectionViewHolder extends g1_2 {
+public final class CollectionViewHolder extends RecyclerView.ViewHolder {
 
     public final ImageView lockIcon;
     public final TextView levelText;

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import com.crosswords.educational.R;
 
-import e1.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the title and background layout of one level cell.
  */
-public final class SceneViewHolder extends g1_2 {
+public final class SceneViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView titleText;
     public final RelativeLayout sceneLayout;

@@ -12,9 +12,7 @@ import com.crosswords.educational.R;
 import app.model.CollectionItem;
 import app.model.LevelItem;
 
-import e1.g0_2;
-import e1.g1_2;
-import e1.h0_2;
+import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +21,7 @@ import java.util.List;
  * Mode 0 lists collections and any other mode lists levels. The mode fixes the holder type and the
  * item type, so all items must be CollectionItem in mode 0 and LevelItem otherwise.
  */
-public final class SelectionAdapter extends g0_2 {
+public final class SelectionAdapter extends RecyclerView.Adapter {
 
     public final List items;
     public final Context context;
@@ -42,7 +40,7 @@ public final class SelectionAdapter extends g0_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         final List items = this.items;
 
         switch (this.mode) {
@@ -53,7 +51,7 @@ public final class SelectionAdapter extends g0_2 {
     }
 
     @Override
-    public void c(g1_2 holderClient, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holderClient, int position) {
         final List items = this.items;
 
         switch (this.mode) {
@@ -111,7 +109,6 @@ public final class SelectionAdapter extends g0_2 {
     }
 
     public final void setItems(List data) {
-        final h0_2 observable = this.a;
         final List items = this.items;
 
         switch (this.mode) {
@@ -120,21 +117,21 @@ public final class SelectionAdapter extends g0_2 {
                 // addAll().
                 items.clear();
                 items.addAll(data);
-                observable.b();
+                notifyDataSetChanged();
                 break;
             }
 
             default: {
                 items.clear();
                 items.addAll(data);
-                observable.b();
+                notifyDataSetChanged();
                 break;
             }
         }
     }
 
     @Override
-    public g1_2 d(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.mode) {
             case 0: {
                 final LayoutInflater inflater = LayoutInflater.from(parent.getContext());

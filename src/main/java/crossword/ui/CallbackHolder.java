@@ -9,6 +9,10 @@ import android.widget.ImageView;
 
 import androidx.lifecycle.Observer;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import com.crosswords.educational.R;
 
 import app.puzzle.PuzzleDao;
@@ -37,14 +41,11 @@ import remoteconfig.FetchResult;
 
 import results.QueryResult;
 
-import tasks.AsyncResult;
-import tasks.ResultStep;
-
 /**
  * One holder serves three roles. The four captured values must have the types the called method
  * casts them to, otherwise a ClassCastException is thrown.
  */
-public final class CallbackHolder implements Observer, DatabaseFunction, ResultStep {
+public final class CallbackHolder implements Observer, DatabaseFunction, Continuation {
     public final Object captured1;
     public final Object captured2;
     public final Object captured3;
@@ -67,7 +68,7 @@ public final class CallbackHolder implements Observer, DatabaseFunction, ResultS
         Integer score = (Integer) obj;
 
         // The grid pulses on every score change, before the stars are set.
-        Animation anim = AnimationUtils.loadAnimation(f.l(), R.anim.popup_enter_2);
+        Animation anim = AnimationUtils.loadAnimation(f.getContext(), R.anim.popup_enter_2);
         f.gridView.startAnimation(anim);
 
         // Stars are only ever coloured here, never cleared, and a score outside 1 to 3 leaves them
@@ -78,13 +79,13 @@ public final class CallbackHolder implements Observer, DatabaseFunction, ResultS
                 star2.setImageResource(R.drawable.star_colored);
                 star3.setImageResource(R.drawable.star_colored);
                 // Do an amplify animation
-                Animation animation = AnimationUtils.loadAnimation(f.l(), R.anim.popup_enter);
+                Animation animation = AnimationUtils.loadAnimation(f.getContext(), R.anim.popup_enter);
                 star3.startAnimation(animation);
                 return;
             case 2:
                 star1.setImageResource(R.drawable.star_colored);
                 star2.setImageResource(R.drawable.star_colored);
-                star2.startAnimation(AnimationUtils.loadAnimation(f.l(), R.anim.popup_enter));
+                star2.startAnimation(AnimationUtils.loadAnimation(f.getContext(), R.anim.popup_enter));
                 break;
             case 1:
                 star1.setImageResource(R.drawable.star_colored);
@@ -109,10 +110,10 @@ public final class CallbackHolder implements Observer, DatabaseFunction, ResultS
     }
 
     @Override
-    public final Object continueWithTask(AsyncResult result) {
+    public final Object then(Task result) {
         FetchHandler handler = (FetchHandler) this.captured1;
-        AsyncResult idResult = (AsyncResult) this.captured2;
-        AsyncResult tokenResult = (AsyncResult) this.captured3;
+        Task idResult = (Task) this.captured2;
+        Task tokenResult = (Task) this.captured3;
         Date date = (Date) this.captured4;
         ClientException error;
         // The installation ID is checked first, so when both lookups fail the error names the ID.
@@ -128,7 +129,7 @@ public final class CallbackHolder implements Observer, DatabaseFunction, ResultS
                 // Only status 0 writes the snapshot to the cache. Any other response is passed on
                 // without touching it.
                 if (response.status != 0) {
-                    return com.bumptech.glide.d_2.m(response);
+                    return Tasks.forResult(response);
                 }
                 ConfigCache cache = handler.cache;
                 ConfigSnapshot container = response.container;
@@ -136,11 +137,11 @@ public final class CallbackHolder implements Observer, DatabaseFunction, ResultS
                 Executor executor = cache.executor;
                 // Storing and the success step run on the cache's executor, and the last step runs
                 // on the handler's own executor.
-                return com.bumptech.glide.d_2.d(call, executor).continueOnSuccess(executor, new CacheSuccessStep(cache, container)).continueOnSuccess(handler.executor, new LevelListObserver(18, response));
+                return Tasks.call(executor, call).onSuccessTask(executor, new CacheSuccessStep(cache, container)).onSuccessTask(handler.executor, new LevelListObserver(18, response));
             } catch (ConfigException d) {
-                return com.bumptech.glide.d_2.l(d);
+                return Tasks.forException(d);
             }
         }
-        return com.bumptech.glide.d_2.l(error);
+        return Tasks.forException(error);
     }
 }

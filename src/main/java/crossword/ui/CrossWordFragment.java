@@ -17,12 +17,11 @@ import com.crosswords.educational.App;
 import com.crosswords.educational.R;
 import com.crosswords.educational.database.GameDB;
 
-import app.puzzle.DaoQuery;
+import app.puzzle.GridQuery;
 import app.puzzle.PuzzleDao;
-import app.puzzle.ViewModelLocator;
-
-import room.RoomSqlQuery;
-import room.RoomStore;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import app.selection.CharacterAdapter;
 import app.selection.ClickHandler;
@@ -32,7 +31,7 @@ import app.ui.collection.LevelListObserver;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one level's letter grid and its star score. validCells, wordsByPosition and selectedCells
@@ -65,32 +64,32 @@ public class CrossWordFragment extends Fragment {
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
-        premium = App.getInstance().isPremium();
-        viewModel = (CrossWordViewModel) new ViewModelLocator(this).get(CrossWordViewModel.class);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        premium = App.getSettings().isSoundOn();
+        viewModel = (CrossWordViewModel) new ViewModelProvider(this).get(CrossWordViewModel.class);
         View root = inflater.inflate(R.layout.fragment_cross_word, container, false);
         int id = R.id.back_btn;
-        ImageView backBtn = (ImageView) ViewBinder.findChild(root, id);
+        ImageView backBtn = (ImageView) ViewBindings.findChildViewById(root, id);
         if (backBtn != null) {
             id = R.id.grid;
-            GridView grid = (GridView) ViewBinder.findChild(root, id);
+            GridView grid = (GridView) ViewBindings.findChildViewById(root, id);
             if (grid != null) {
                 id = R.id.score_panel;
-                ImageView scorePanel = (ImageView) ViewBinder.findChild(root, id);
+                ImageView scorePanel = (ImageView) ViewBindings.findChildViewById(root, id);
                 if (scorePanel != null) {
                     id = R.id.star_img_1;
-                    ImageView star1 = (ImageView) ViewBinder.findChild(root, id);
+                    ImageView star1 = (ImageView) ViewBindings.findChildViewById(root, id);
                     if (star1 != null) {
                         id = R.id.star_img_2;
-                        ImageView star2 = (ImageView) ViewBinder.findChild(root, id);
+                        ImageView star2 = (ImageView) ViewBindings.findChildViewById(root, id);
                         if (star2 != null) {
                             id = R.id.star_img_3;
-                            ImageView star3 = (ImageView) ViewBinder.findChild(root, id);
+                            ImageView star3 = (ImageView) ViewBindings.findChildViewById(root, id);
                             if (star3 != null) {
                                 this.binding = new m3_2((ConstraintLayout) root, backBtn, grid, scorePanel, star1, star2, star3, 2);
                                 final ConstraintLayout viewRoot = (ConstraintLayout) binding.r;
 
-                                final Bundle args = this.w;
+                                final Bundle args = getArguments();
                                 // Bundle.getInt yields 0 for a missing key.
                                 collectionId = args.getInt("COLLECTION_ID");
                                 levelId = args.getInt("LEVEL_ID");
@@ -98,19 +97,19 @@ public class CrossWordFragment extends Fragment {
                                 gridView = (GridView) binding.t_2;
                                 // Cells are a ninth of the screen wide and a tenth high, e.g. a
                                 // 1080 px wide screen gives 120 × 108 px cells.
-                                int screenWidth = p().getDisplayMetrics().widthPixels;
+                                int screenWidth = getResources().getDisplayMetrics().widthPixels;
                                 int horizontalSpacing = screenWidth / 9;
                                 int verticalSpacing = screenWidth / 10;
                                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(horizontalSpacing, verticalSpacing);
-                                adapter = new CharacterAdapter(l(), new ArrayList<>(), params, 1);
+                                adapter = new CharacterAdapter(getContext(), new ArrayList<>(), params, 1);
                                 gridView.setAdapter(adapter);
                                 gridView.setOnTouchListener(new GridTouchListener(this));
-                                final Context context = l();
+                                final Context context = getContext();
 
                                 PuzzleDao puzzleDao = GameDB
-                                        .getDatabase(context)
+                                        .getInstance(context)
                                         .puzzleDao();
-                                puzzleDao.getLevelData(collectionId, levelId).d(t(), new LevelListObserver(1, this));
+                                puzzleDao.observeLevel(collectionId, levelId).observe(getViewLifecycleOwner(), new LevelListObserver(1, this));
                                 ImageView backBtn2 = (ImageView) binding.s;
                                 backBtn2.setOnClickListener(new ClickHandler(2, this, args));
                                 ImageView star1View = (ImageView) binding.v;
@@ -119,15 +118,15 @@ public class CrossWordFragment extends Fragment {
                                 // The live query watches the level table, so the stars refresh
                                 // whenever a level row changes.
                                 PuzzleDao scoreDao = GameDB
-                                        .getDatabase(l())
+                                        .getInstance(getContext())
                                         .puzzleDao();
                                 // The 2 matches the two placeholders. Bind indexes are 1-based and
                                 // follow the placeholders' order.
-                                RoomSqlQuery scoreQuery = RoomSqlQuery.acquire(2, "SELECT score FROM level WHERE collection_id = ? AND id = ?");
-                                scoreQuery.bind(1, collectionId);
-                                scoreQuery.bind(2, levelId);
-                                ((RoomStore) scoreDao.database).tracker.liveQuery(new String[]{"level"}, new DaoQuery(scoreDao, scoreQuery, 3))
-                                        .d(t(), new CallbackHolder(this, star1View, star2View, star3View));
+                                RoomSQLiteQuery scoreQuery = RoomSQLiteQuery.acquire("SELECT score FROM level WHERE collection_id = ? AND id = ?", 2);
+                                scoreQuery.bindLong(1, collectionId);
+                                scoreQuery.bindLong(2, levelId);
+                                ((RoomDatabase) scoreDao.database).getInvalidationTracker().createLiveData(new String[]{"level"}, new GridQuery(scoreDao, scoreQuery, 3))
+                                        .observe(getViewLifecycleOwner(), new CallbackHolder(this, star1View, star2View, star3View));
                                 return viewRoot;
                             }
                         }

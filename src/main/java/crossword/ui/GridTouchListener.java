@@ -8,17 +8,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.bumptech.glide.Glide;
+
 import com.crosswords.educational.MainActivity;
 import com.crosswords.educational.R;
-
-import imageload.LoadSetting;
-import imageload.LoadSettings;
 
 import java.util.ArrayList;
 
 import app.crossword.ui.WordGameFragment;
-
-import loadoptions.LoadOptions;
 
 /**
  * Turns a finger drag over the grid into a word selection. DOWN starts it, MOVE extends it along
@@ -42,7 +39,6 @@ public final class GridTouchListener implements View.OnTouchListener {
         // starts or extends a selection.
         int position = fragment.gridView.pointToPosition((int) x, (int) y);
         View square;
-        LoadSetting options = LoadSettings.DEFAULT;
         TextView txt;
         FragmentActivity activity;
 
@@ -62,17 +58,12 @@ public final class GridTouchListener implements View.OnTouchListener {
                             if (square_img != null) {
                                 // The image load is tied to the host activity. Without one the
                                 // touch throws rather than skipping the repaint.
-                                activity = fragment.j();
+                                activity = fragment.getActivity();
                                 if (activity == null) {
                                     throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                                 }
-                                com.bumptech.glide.b_2.b(activity)
-                                        .w
-                                        .c(activity)
-                                        .j(fragment.p().getDrawable(R.drawable.purple_square))
-                                        .v(LoadOptions.forSetting(options))
-                                        .v(LoadOptions.defaults())
-                                        .y(square_img);
+                                Glide.get(activity).getRequestManagerRetriever().get(activity)
+                                        .load(fragment.getResources().getDrawable(R.drawable.purple_square)).into(square_img);
                             }
                         }
                     }
@@ -150,17 +141,12 @@ public final class GridTouchListener implements View.OnTouchListener {
                             if (square_img == null) {
                                 return true;
                             }
-                            activity = fragment.j();
+                            activity = fragment.getActivity();
                             if (activity == null) {
                                 throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                             }
-                            com.bumptech.glide.b_2.b(activity)
-                                    .w
-                                    .c(activity)
-                                    .j(fragment.p().getDrawable(R.drawable.purple_square))
-                                    .v(LoadOptions.forSetting(options))
-                                    .v(LoadOptions.defaults())
-                                    .y(square_img);
+                            Glide.get(activity).getRequestManagerRetriever().get(activity)
+                                    .load(fragment.getResources().getDrawable(R.drawable.purple_square)).into(square_img);
                         }
                     }
                     // a move over a playable cell is reported as not consumed
@@ -185,17 +171,12 @@ public final class GridTouchListener implements View.OnTouchListener {
                         if (square_img == null) {
                             return true;
                         }
-                        activity = fragment.j();
+                        activity = fragment.getActivity();
                         if (activity == null) {
                             throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                         }
-                        com.bumptech.glide.b_2.b(activity)
-                                .w
-                                .c(activity)
-                                .j(fragment.p().getDrawable(R.drawable.ic_grid_character))
-                                .v(LoadOptions.forSetting(options))
-                                .v(LoadOptions.defaults())
-                                .y(square_img);
+                        Glide.get(activity).getRequestManagerRetriever().get(activity)
+                                .load(fragment.getResources().getDrawable(R.drawable.ic_grid_character)).into(square_img);
                     } else {
                         // Two or more cells form a word. The selection is cleared and the word's
                         // screen opens with the collection, level and word as arguments.
@@ -205,8 +186,8 @@ public final class GridTouchListener implements View.OnTouchListener {
                         bundle.putInt("COLLECTION_ID", fragment.collectionId);
                         bundle.putInt("LEVEL_ID", fragment.levelId);
                         bundle.putString("WORD_ID", fragment.selectedWord);
-                        next_fragment.O(bundle);
-                        ((MainActivity) fragment.l()).showFragment(next_fragment);
+                        next_fragment.setArguments(bundle);
+                        ((MainActivity) fragment.getContext()).showFragment(next_fragment);
                     }
                 }
                 // Every UP that reaches here leaves an empty selection. CANCEL and other actions

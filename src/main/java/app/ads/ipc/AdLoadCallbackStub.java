@@ -43,7 +43,7 @@ public final class AdLoadCallbackStub extends z9_2 implements AdLoadListener {
         // Success is forwarded only when both callback and loadedAd are set. Otherwise it is
         // dropped silently.
         if (callback != null && loadedAd != null) {
-            callback.b(this.loadedAd);
+            callback.onAdLoaded(this.loadedAd);
         }
     }
 
@@ -51,7 +51,7 @@ public final class AdLoadCallbackStub extends z9_2 implements AdLoadListener {
     public final void onAdFailedToLoad(AdErrorParcel adErrorParcel) {
         // A null callback drops the failure without converting the error.
         if (callback != null) {
-            callback.a(adErrorParcel.toAdError());
+            callback.onAdLoadFailed(adErrorParcel.toAdError());
         }
     }
 }

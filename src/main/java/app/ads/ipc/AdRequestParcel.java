@@ -5,6 +5,10 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -13,7 +17,7 @@ import java.util.List;
  * Parcelable ad request with 24 fields, written under field numbers 1 to 24. equals and hashCode
  * cover every field except mediationConfig.
  */
-public final class AdRequestParcel extends b5.a_2 {
+public final class AdRequestParcel extends AbstractSafeParcelable {
     /**
      * Reading goes through this creator, so its field numbers must match writeToParcel.
      */
@@ -58,38 +62,39 @@ public final class AdRequestParcel extends b5.a_2 {
     }
 
     /**
-     * Fields are written in ascending field-number order between the opening X call and the
-     * closing r0 call. Renumbering or reusing a number changes what a reader gets for that field.
+     * Fields are written in ascending field-number order between the opening beginObjectHeader
+     * call and the closing finishObjectHeader call. Renumbering or reusing a number changes what a
+     * reader gets for that field.
      */
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int header = com.bumptech.glide.c_2.X(dest, 20293);
-        com.bumptech.glide.c_2.O(dest, 1, versionCode);
-        com.bumptech.glide.c_2.P(dest, 2, timestamp);
-        com.bumptech.glide.c_2.L(dest, 3, extras);
-        com.bumptech.glide.c_2.O(dest, 4, mediationFlags);
-        com.bumptech.glide.c_2.T(dest, 5, testDeviceIds);
-        com.bumptech.glide.c_2.K(dest, 6, isDesignedForFamilies);
-        com.bumptech.glide.c_2.O(dest, 7, adsFlags);
-        com.bumptech.glide.c_2.K(dest, 8, isTestRequest);
-        com.bumptech.glide.c_2.R(dest, 9, contentUrl);
-        com.bumptech.glide.c_2.Q(dest, 10, contentInfo, flags);
-        com.bumptech.glide.c_2.Q(dest, 11, location, flags);
-        com.bumptech.glide.c_2.R(dest, 12, requestAgent);
-        com.bumptech.glide.c_2.L(dest, 13, customTargeting);
-        com.bumptech.glide.c_2.L(dest, 14, publisherExtras);
-        com.bumptech.glide.c_2.T(dest, 15, keywords);
-        com.bumptech.glide.c_2.R(dest, 16, contentUrlAlt);
-        com.bumptech.glide.c_2.R(dest, 17, requestId);
-        com.bumptech.glide.c_2.K(dest, 18, isPremiumRequest);
+        int header = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeInt(dest, 1, versionCode);
+        SafeParcelWriter.writeLong(dest, 2, timestamp);
+        SafeParcelWriter.writeBundle(dest, 3, extras, false);
+        SafeParcelWriter.writeInt(dest, 4, mediationFlags);
+        SafeParcelWriter.writeStringList(dest, 5, testDeviceIds, false);
+        SafeParcelWriter.writeBoolean(dest, 6, isDesignedForFamilies);
+        SafeParcelWriter.writeInt(dest, 7, adsFlags);
+        SafeParcelWriter.writeBoolean(dest, 8, isTestRequest);
+        SafeParcelWriter.writeString(dest, 9, contentUrl, false);
+        SafeParcelWriter.writeParcelable(dest, 10, contentInfo, flags, false);
+        SafeParcelWriter.writeParcelable(dest, 11, location, flags, false);
+        SafeParcelWriter.writeString(dest, 12, requestAgent, false);
+        SafeParcelWriter.writeBundle(dest, 13, customTargeting, false);
+        SafeParcelWriter.writeBundle(dest, 14, publisherExtras, false);
+        SafeParcelWriter.writeStringList(dest, 15, keywords, false);
+        SafeParcelWriter.writeString(dest, 16, contentUrlAlt, false);
+        SafeParcelWriter.writeString(dest, 17, requestId, false);
+        SafeParcelWriter.writeBoolean(dest, 18, isPremiumRequest);
         // mediationConfig is serialized as field 19 even though equality ignores it.
-        com.bumptech.glide.c_2.Q(dest, 19, mediationConfig, flags);
-        com.bumptech.glide.c_2.O(dest, 20, maxAdContent);
-        com.bumptech.glide.c_2.R(dest, 21, mediationTag);
-        com.bumptech.glide.c_2.T(dest, 22, adSizeList);
-        com.bumptech.glide.c_2.O(dest, 23, sdkVersionInt);
-        com.bumptech.glide.c_2.R(dest, 24, sourceApp);
-        com.bumptech.glide.c_2.r0(dest, header);
+        SafeParcelWriter.writeParcelable(dest, 19, mediationConfig, flags, false);
+        SafeParcelWriter.writeInt(dest, 20, maxAdContent);
+        SafeParcelWriter.writeString(dest, 21, mediationTag, false);
+        SafeParcelWriter.writeStringList(dest, 22, adSizeList, false);
+        SafeParcelWriter.writeInt(dest, 23, sdkVersionInt);
+        SafeParcelWriter.writeString(dest, 24, sourceApp, false);
+        SafeParcelWriter.finishObjectHeader(dest, header);
     }
 
     /**
@@ -135,17 +140,17 @@ public final class AdRequestParcel extends b5.a_2 {
             return false;
         }
         AdRequestParcel x = (AdRequestParcel) obj;
-        // The three Bundle fields go through c_2.f0, while the other reference fields go through
-        // g5.a_2.o. Primitives are compared directly.
-        return versionCode == x.versionCode && timestamp == x.timestamp && com.bumptech.glide.c_2.f0(extras, x.extras) &&
-                mediationFlags == x.mediationFlags && g5.a_2.o(testDeviceIds, x.testDeviceIds) && isDesignedForFamilies == x.isDesignedForFamilies &&
-                adsFlags == x.adsFlags && isTestRequest == x.isTestRequest && g5.a_2.o(contentUrl, x.contentUrl) &&
-                g5.a_2.o(contentInfo, x.contentInfo) && g5.a_2.o(location, x.location) &&
-                g5.a_2.o(requestAgent, x.requestAgent) && com.bumptech.glide.c_2.f0(customTargeting, x.customTargeting) &&
-                com.bumptech.glide.c_2.f0(publisherExtras, x.publisherExtras) && g5.a_2.o(keywords, x.keywords) &&
-                g5.a_2.o(contentUrlAlt, x.contentUrlAlt) && g5.a_2.o(requestId, x.requestId) &&
+        // The three Bundle fields go through Objects.checkBundlesEquality, while the other reference
+        // fields go through Objects.equal. Primitives are compared directly.
+        return versionCode == x.versionCode && timestamp == x.timestamp && Objects.checkBundlesEquality(extras, x.extras) &&
+                mediationFlags == x.mediationFlags && Objects.equal(testDeviceIds, x.testDeviceIds) && isDesignedForFamilies == x.isDesignedForFamilies &&
+                adsFlags == x.adsFlags && isTestRequest == x.isTestRequest && Objects.equal(contentUrl, x.contentUrl) &&
+                Objects.equal(contentInfo, x.contentInfo) && Objects.equal(location, x.location) &&
+                Objects.equal(requestAgent, x.requestAgent) && Objects.checkBundlesEquality(customTargeting, x.customTargeting) &&
+                Objects.checkBundlesEquality(publisherExtras, x.publisherExtras) && Objects.equal(keywords, x.keywords) &&
+                Objects.equal(contentUrlAlt, x.contentUrlAlt) && Objects.equal(requestId, x.requestId) &&
                 isPremiumRequest == x.isPremiumRequest && maxAdContent == x.maxAdContent &&
-                g5.a_2.o(mediationTag, x.mediationTag) && g5.a_2.o(adSizeList, x.adSizeList) &&
-                sdkVersionInt == x.sdkVersionInt && g5.a_2.o(sourceApp, x.sourceApp);
+                Objects.equal(mediationTag, x.mediationTag) && Objects.equal(adSizeList, x.adSizeList) &&
+                sdkVersionInt == x.sdkVersionInt && Objects.equal(sourceApp, x.sourceApp);
     }
 }

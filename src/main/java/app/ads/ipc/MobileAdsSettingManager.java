@@ -25,7 +25,7 @@ public interface MobileAdsSettingManager extends IInterface {
 
     void setPluginVersion(String str);
 
-    void openDebugMenu(h5.a_2 objectWrapper, String str);
+    void openDebugMenu(ads.dynamic.ObjectWrapper objectWrapper, String str);
 
     void initialize(mj mjVar);
 
@@ -45,7 +45,7 @@ public interface MobileAdsSettingManager extends IInterface {
 
     void setAdEventListener(fl flVar);
 
-    void setAppContext(h5.a_2 object, String pluginName);
+    void setAppContext(ads.dynamic.ObjectWrapper object, String pluginName);
 
     boolean isMuted();
 }

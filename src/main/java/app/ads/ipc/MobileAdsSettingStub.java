@@ -53,14 +53,14 @@ public abstract class MobileAdsSettingStub extends z9_2 implements MobileAdsSett
             case 5:
                 // Case 5 reads the binder before the string, while case 6 reads the string first.
                 // Each order must match what the sender writes.
-                h5.a_2 objectWrapper = h5.b_2.Y(data.readStrongBinder());
+                ads.dynamic.ObjectWrapper objectWrapper = h5.b_2.Y(data.readStrongBinder());
                 String pluginName_2 = data.readString();
                 aa_2.b(data);
                 setAppContext(objectWrapper, pluginName_2);
                 break;
             case 6:
                 String appKey = data.readString();
-                h5.a_2 object = h5.b_2.Y(data.readStrongBinder());
+                ads.dynamic.ObjectWrapper object = h5.b_2.Y(data.readStrongBinder());
                 aa_2.b(data);
                 openDebugMenu(object, appKey);
                 break;

@@ -83,9 +83,9 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 {
                     CollectionFragment collectionFragment = (CollectionFragment) fragment;
-                    // Premium users also go through App.handleClick before navigating.
-                    if (collectionFragment.isPremium) {
-                        App.handleClick(collectionFragment.getContext());
+                    // With sound on, the click plays before navigating.
+                    if (collectionFragment.enabled) {
+                        App.playClickSound(collectionFragment.getContext());
                     }
                     // Failures such as a detached fragment (requireActivity throws) or a
                     // non-MainActivity host are only logged.

@@ -62,7 +62,7 @@ public final class CellClickListener implements AdapterView.OnItemClickListener 
                                 if (context == null) {
                                     throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                                 }
-                                Glide.get(context).requestManagerRetriever.get(context)
+                                Glide.get(context).getRequestManagerRetriever().get(context)
                                         .load(fragment.getResources().getDrawable(R.drawable.ic_grid_character)).into(image);
                                 ((TextView) cell.findViewById(R.id.txtcaracter)).setText("");
                             }
@@ -96,7 +96,7 @@ public final class CellClickListener implements AdapterView.OnItemClickListener 
                                 if (context == null) {
                                     throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                                 }
-                                Glide.get(context).requestManagerRetriever.get(context)
+                                Glide.get(context).getRequestManagerRetriever().get(context)
                                         .load(fragment.getResources().getDrawable(R.drawable.ic_grid_character_solved)).into(image);
                                 TextView cellText = (TextView) cell.findViewById(R.id.txtcaracter);
                                 cellText.setText("A");

@@ -20,7 +20,7 @@ import binding.LayoutBinding;
 import com.crosswords.educational.R;
 import com.crosswords.educational.database.GameDB;
 
-import dao.WordDao;
+import app.puzzle.WordDao;
 import app.puzzle.WordQuery;
 
 import java.io.IOException;
@@ -31,12 +31,12 @@ import java.util.LinkedHashMap;
 
 import listeners.AnimationCallback;
 
-import model.CharacterItem;
-import model.LevelItem;
-import model.Word;
+import app.model.CharacterItem;
+import app.model.LevelItem;
+import app.model.Word;
 
-import persistence.DatabaseBase;
-import persistence.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import app.selection.CharacterAdapter;
 
@@ -71,11 +71,11 @@ public final class GameBoardObserver implements Observer {
                     // The three placeholders are bound 1-based in column order. The LiveData
                     // watches the "word" table, so a change to a word row rebuilds the board, and
                     // the observer stops with the view lifecycle.
-                    SqlQuery query = SqlQuery.acquire(3, "SELECT * FROM word WHERE collection_id = ? AND level_id = ? AND id = ?");
+                    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM word WHERE collection_id = ? AND level_id = ? AND id = ?", 3);
                     query.bindLong(1, collectionId);
                     query.bindLong(2, levelId);
                     query.bindLong(3, wordId);
-                    ((DatabaseBase) dao.database).tracker.createLiveData(new String[]{"word"}, new WordQuery(dao, query, 0))
+                    ((RoomDatabase) dao.database).getInvalidationTracker().createLiveData(new String[]{"word"}, new WordQuery(dao, query, 0))
                             .observe(fragment.getViewLifecycleOwner(), new GameBoardObserver(fragment, 1));
                     return;
                 }
@@ -123,9 +123,9 @@ public final class GameBoardObserver implements Observer {
                     if (isSolved) {
                         for (int i = 0; i < answer.length(); i++) {
                             CharacterItem item = new CharacterItem();
-                            item.iconRes = R.drawable.ic_gold_character;
-                            item.text = String.format("%s", Character.valueOf(answer.charAt(i)));
-                            item.filled = false;
+                            item.imageRes = R.drawable.ic_gold_character;
+                            item.label = String.format("%s", Character.valueOf(answer.charAt(i)));
+                            item.unlocked = false;
                             cells.add(item);
                         }
                         fragment.nextButton.setVisibility(4);

@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Random;
 
-import json.JsonSerializer;
+import com.google.gson.Gson;
 
-import model.Word;
+import app.model.Word;
 
 /**
  * Applies the reward named by mode to the current word and persists the result off the main thread
@@ -58,7 +58,7 @@ public final class RewardCallback implements RewardListener {
                         // as JSON.
                         HashMap solvedCells = fragment.level.getSolvedCells();
                         solvedCells.put(key, letter);
-                        String json = new JsonSerializer().toJson(solvedCells);
+                        String json = new Gson().toJson(solvedCells);
                         Context context = fragment.getContext();
                         int collectionId = fragment.collectionId;
                         int levelId = fragment.levelId;
@@ -93,7 +93,7 @@ public final class RewardCallback implements RewardListener {
                         break;
                     }
                 }
-                String json = new JsonSerializer().toJson(letters);
+                String json = new Gson().toJson(letters);
                 Context context = fragment.getContext();
                 int collectionId = fragment.collectionId;
                 int levelId = fragment.levelId;

@@ -13,20 +13,19 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.crossword.ui.ActionClickListener;
-import app.databinding.CollectionBinding;
+import app.binding.CollectionBinding;
 import app.puzzle.CollectionDao;
 import app.puzzle.CollectionQueryCallable;
 import app.selection.SelectionAdapter;
-import app.view.ViewBinder;
+import android.os.Bundle;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.viewbinding.ViewBindings;
 
 import com.crosswords.educational.App;
 import com.crosswords.educational.R;
 import com.crosswords.educational.database.GameDB;
-
-import app.puzzle.i_2;
-
-import f1.c0_2;
-import f1.y_2;
 
 import java.util.ArrayList;
 
@@ -46,50 +45,49 @@ public class CollectionFragment extends Fragment {
     }
 
     /**
-     * Drops the binding so the inflated views are no longer held. The binding stays null until y
-     * runs again.
+     * Drops the binding so the inflated views are no longer held. The binding stays null until
+     * onCreateView runs again.
      */
     @Override
-    public final void A() {
-        this.T = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
-        this.enabled = App.getInstance().isEnabled();
-        this.viewModel = (CollectionViewModel) new i_2(this).x(CollectionViewModel.class);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.enabled = App.getSettings().isSoundOn();
+        this.viewModel = (CollectionViewModel) new ViewModelProvider(this).get(CollectionViewModel.class);
         View inflate = inflater.inflate(R.layout.fragment_collection, container, false);
 
         // id always holds the view currently being looked up, so the exception at the end names
         // the first missing one.
         int id = R.id.back_btn;
-        ImageView backButton = (ImageView) ViewBinder.findChildViewById(inflate, R.id.back_btn);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(inflate, R.id.back_btn);
         if (backButton != null) {
 
             id = R.id.list_collection;
-            RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(inflate, R.id.list_collection);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.list_collection);
             if (recyclerView != null) {
 
                 id = R.id.score;
-                TextView textView = (TextView) ViewBinder.findChildViewById(inflate, R.id.score);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.score);
                 if (textView != null) {
                     id = R.id.score_panel;
-                    ImageView scorePanel = (ImageView) ViewBinder.findChildViewById(inflate, R.id.score_panel);
+                    ImageView scorePanel = (ImageView) ViewBindings.findChildViewById(inflate, R.id.score_panel);
                     if (scorePanel != null) {
                         id = R.id.star_img;
-                        ImageView starImage = (ImageView) ViewBinder.findChildViewById(inflate, R.id.star_img);
+                        ImageView starImage = (ImageView) ViewBindings.findChildViewById(inflate, R.id.star_img);
                         if (starImage != null) {
                             // Only the root, back button, list and score view go into the binding.
                             // The score panel and star image are only checked to exist.
                             this.binding = new CollectionBinding((ConstraintLayout) inflate, backButton, recyclerView, textView, 0);
                             this.recyclerView = recyclerView;
-                            l();
                             // 1 equals LinearLayoutManager.VERTICAL, so entries stack top to
                             // bottom.
-                            this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                            this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
 
-                            Context context = l();
+                            Context context = getContext();
                             ArrayList arrayList = new ArrayList();
                             // The adapter starts with an empty list.
                             SelectionAdapter selectionAdapter = new SelectionAdapter(context, arrayList, 0);
@@ -97,27 +95,27 @@ public class CollectionFragment extends Fragment {
                             this.recyclerView.setAdapter(selectionAdapter);
 
                             // observe all collection entries
-                            Context collectionContext = l();
+                            Context collectionContext = getContext();
                             this.viewModel.getClass();
                             CollectionDao collectionDao = GameDB.getInstance(collectionContext).collectionDao();
                             // Both queries are registered against the "collection" table name
                             // passed alongside them.
-                            c0_2 collectionQuery = c0_2.j(0, "SELECT * FROM collection");
-                            ((y_2) collectionDao.database).e.b(new String[]{"collection"}, new CollectionQueryCallable(collectionDao, collectionQuery, 0))
-                                    .d(t(), new CollectionListObserver(0, this));
+                            RoomSQLiteQuery collectionQuery = RoomSQLiteQuery.acquire("SELECT * FROM collection", 0);
+                            collectionDao.database.getInvalidationTracker().createLiveData(new String[]{"collection"}, new CollectionQueryCallable(collectionDao, collectionQuery, 0))
+                                    .observe(getViewLifecycleOwner(), new LevelListObserver(0, this));
 
                             // observe the total score of locked entries
-                            TextView scoreView = this.binding.score;
-                            Context scoreContext = l();
+                            TextView scoreView = this.binding.scoreText;
+                            Context scoreContext = getContext();
                             this.viewModel.getClass();
                             CollectionDao scoreDao = GameDB.getInstance(scoreContext).collectionDao();
                             // In SQL, SUM over no matching rows yields NULL, not 0, so this
                             // returns NULL when no entry is locked.
-                            c0_2 scoreQuery = c0_2.j(0, "SELECT SUM(score) FROM collection WHERE locked = 1");
-                            ((y_2) scoreDao.database).e.b(new String[]{"collection"}, new CollectionQueryCallable(scoreDao, scoreQuery, 1))
-                                    .d(t(), new ScoreTextObserver(scoreView, 0));
+                            RoomSQLiteQuery scoreQuery = RoomSQLiteQuery.acquire("SELECT SUM(score) FROM collection WHERE locked = 1", 0);
+                            scoreDao.database.getInvalidationTracker().createLiveData(new String[]{"collection"}, new CollectionQueryCallable(scoreDao, scoreQuery, 1))
+                                    .observe(getViewLifecycleOwner(), new ScoreTextObserver(scoreView, 0));
 
-                            this.binding.backBtn.setOnClickListener(new ActionClickListener(2, this));
+                            this.binding.backButton.setOnClickListener(new ActionClickListener(2, this));
                             return inflate;
                         }
                     }

@@ -13,7 +13,7 @@ import com.crosswords.educational.R;
 import app.crossword.ui.AdCallback;
 import app.ui.base.AdManager;
 import app.ui.collection.CollectionFragment;
-import app.ui.sound.SoundToggleFragment;
+import app.settings.SoundToggleFragment;
 
 /**
  * Handles the start screen buttons by action: 0 start, 1 settings, 2 rate, and any other value
@@ -29,27 +29,27 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 0: {
                 // The click sound plays only if soundOn was true when the fragment was last
                 // inflated.
-                if(owner.soundOn) App.playClickSound(owner.l());
+                if(owner.soundOn) App.playClickSound(owner.getContext());
                 App app = App.getInstance();
                 AdManager adManager = app.adManager;
                 // Without an ad manager the collection screen opens directly; otherwise the ad is
                 // shown with an AdCallback given action 1.
                 if (adManager != null) {
                     adManager.setCallback(new AdCallback(1, owner));
-                    adManager.show(owner.j());
+                    adManager.show(owner.getActivity());
                 }else {
-                    ((MainActivity)owner.K()).showFragment(new CollectionFragment());
+                    ((MainActivity)owner.requireActivity()).showFragment(new CollectionFragment());
                 }
                 break;
             }
             case 1: {
                 int i = StartFragment.INITIAL_VALUE;
-                ((MainActivity)owner.K()).showFragment(new SoundToggleFragment());
+                ((MainActivity)owner.requireActivity()).showFragment(new SoundToggleFragment());
                 break;
             }
             case 2: {
                 int i = StartFragment.INITIAL_VALUE;
-                Uri uri = Uri.parse("market://details?id=" + owner.j().getPackageName());
+                Uri uri = Uri.parse("market://details?id=" + owner.getActivity().getPackageName());
                 Intent likeIng = new Intent("android.intent.action.VIEW", uri);
 
                 // NO_HISTORY keeps the store screen out of the back stack once it is left.
@@ -59,10 +59,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // If the market: URI throws ActivityNotFoundException, the same package id is
                 // retried with a web store URL.
                 try {
-                    owner.P(likeIng);
+                    owner.startActivity(likeIng);
                 } catch (ActivityNotFoundException ex) {
-                    owner.P(new Intent("android.intent.action.VIEW",
-                            Uri.parse("http://play.google.com/store/apps/details?id=" + owner.j().getPackageName())));
+                    owner.startActivity(new Intent("android.intent.action.VIEW",
+                            Uri.parse("http://play.google.com/store/apps/details?id=" + owner.getActivity().getPackageName())));
                 }
                 break;
             }
@@ -73,13 +73,13 @@ public final class ButtonClickListener implements View.OnClickListener {
                 try {
                     Intent sendIntent = new Intent(Intent.ACTION_SEND);
                     sendIntent.setType("text/plain");
-                    sendIntent.putExtra(Intent.EXTRA_SUBJECT, owner.s(R.string.app_name));
-                    String shareMessage = owner.s(R.string.text_share_button) + "\n\n";
+                    sendIntent.putExtra(Intent.EXTRA_SUBJECT, owner.getString(R.string.app_name));
+                    String shareMessage = owner.getString(R.string.text_share_button) + "\n\n";
                     // Example message: the share text, a blank line, then ".../details?id="
                     // followed by the package name.
-                    shareMessage = shareMessage + "https://play.google.com/store/apps/details?id=" + owner.j().getPackageName();
+                    shareMessage = shareMessage + "https://play.google.com/store/apps/details?id=" + owner.getActivity().getPackageName();
                     sendIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
-                    owner.P(Intent.createChooser(sendIntent, owner.s(R.string.title_share_button)));
+                    owner.startActivity(Intent.createChooser(sendIntent, owner.getString(R.string.title_share_button)));
                 } catch (Exception e) {
                     Log.e("ShareBtn", e.toString());
                 }

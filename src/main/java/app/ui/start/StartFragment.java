@@ -1,5 +1,6 @@
 package app.ui.start;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,9 +18,8 @@ import com.crosswords.educational.R;
 import com.google.android.gms.internal.ads.qq;
 
 import app.selection.ClickHandler;
-import app.util.ViewBinder;
-
-import app.puzzle.i_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 public class StartFragment extends Fragment {
     /**
@@ -38,43 +38,43 @@ public class StartFragment extends Fragment {
      * required child is missing.
      */
     @Override
-    public final View y(LayoutInflater inflater, final ViewGroup container) {
-        soundOn = App.getInstance().isSoundEnabled();
+    public final View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+        soundOn = App.getSettings().isSoundOn();
         // === Setup ====
         View view = inflater.inflate(R.layout.fragment_start, container, false);
         // i always holds the id being looked up, so on failure the exception names the first
         // missing view.
         int i = R.id.btn_start;
-        Button btnStart = (Button) ViewBinder.findChildView(view, i);
+        Button btnStart = (Button) ViewBindings.findChildViewById(view, i);
         if (btnStart != null) {
             i = R.id.imageView;
-            ImageView imageView = (ImageView) ViewBinder.findChildView(view, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R.id.layout;
-                LinearLayout layout = (LinearLayout) ViewBinder.findChildView(view, i);
+                LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                 if (layout != null) {
                     i = R.id.rateBtn;
-                    Button rateBtn = (Button) ViewBinder.findChildView(view, i);
+                    Button rateBtn = (Button) ViewBindings.findChildViewById(view, i);
                     if (rateBtn != null) {
                         i = R.id.setting_btn;
-                        Button settingBtn = (Button) ViewBinder.findChildView(view, i);
+                        Button settingBtn = (Button) ViewBindings.findChildViewById(view, i);
                         if (settingBtn != null) {
                             i = R.id.share_btn;
-                            Button shareBtn = (Button) ViewBinder.findChildView(view, i);
+                            Button shareBtn = (Button) ViewBindings.findChildViewById(view, i);
                             if (shareBtn != null) {
                                 i = R.id.sound_btn;
-                                Button soundButton = (Button) ViewBinder.findChildView(view, i);
+                                Button soundButton = (Button) ViewBindings.findChildViewById(view, i);
                                 if (soundButton != null) {
                                     // The layout root must be a ConstraintLayout, or this cast
                                     // throws.
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     i = R.id.viewchar;
-                                    View viewchar = ViewBinder.findChildView(view, i);
+                                    View viewchar = ViewBindings.findChildViewById(view, i);
                                     if (viewchar != null) {
                                         binding = new qq(root, btnStart, imageView,
                                                 layout, rateBtn, settingBtn, shareBtn, soundButton,
                                                 root, viewchar);
-                                        StartViewModel vm = (StartViewModel) new i_2(this).x(StartViewModel.class);
+                                        StartViewModel vm = (StartViewModel) new ViewModelProvider(this).get(StartViewModel.class);
 
                                         // These action numbers must match the cases in
                                         // ButtonClickListener: 0 start, 1 settings, 2 rate, 3
@@ -85,12 +85,12 @@ public class StartFragment extends Fragment {
                                         shareBtn.setOnClickListener(new ButtonClickListener(this, 3));
                                         // The icon reflects soundOn as read at inflation, not any
                                         // later value.
-                                        soundButton.setBackground(soundOn ? p().getDrawable(R.drawable.sound_on)
-                                                : p().getDrawable(R.drawable.sound_off));
+                                        soundButton.setBackground(soundOn ? getResources().getDrawable(R.drawable.sound_on)
+                                                : getResources().getDrawable(R.drawable.sound_off));
 
                                         soundButton.setOnClickListener(new ClickHandler(5, this, soundButton));
 
-                                        Animation anim = AnimationUtils.loadAnimation(l(), R.anim.popup_enter);
+                                        Animation anim = AnimationUtils.loadAnimation(getContext(), R.anim.popup_enter);
                                         imageView.startAnimation(anim);
                                         return (ConstraintLayout) binding.r;
                                     }

@@ -77,7 +77,7 @@ public class ViewUtilsBase implements a0_2, k2.a_2, l2.d_2, g2.c_2, m2.j_2,
         t2.k_2, a3.a_2,
         u3.b_2, com.google.android.gms.internal.ads.l_2, j3_2,
         w91, ms, mk,
-        nk, l4.r_2 {
+        nk, app.imaging.DiskCache {
     public final int kind;
 
     /**
@@ -356,7 +356,7 @@ public class ViewUtilsBase implements a0_2, k2.a_2, l2.d_2, g2.c_2, m2.j_2,
 
 
     @Override
-    public void r(g2.f_2 cacheKey, i2.k_2 writer) { }
+    public void put2(com.bumptech.glide.load.Key cacheKey, com.bumptech.glide.load.engine.cache.DiskCache.Writer writer) { }
 
     @Override
     public m2.u_2 t(m2.a0_2 multiModelLoaderFactory) {
@@ -402,7 +402,7 @@ public class ViewUtilsBase implements a0_2, k2.a_2, l2.d_2, g2.c_2, m2.j_2,
     }
 
     @Override
-    public File n(g2.f_2 p0) {
+    public File getFile(com.bumptech.glide.load.Key p0) {
         return null;
     }
 

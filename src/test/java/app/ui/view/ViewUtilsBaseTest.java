@@ -1,0 +1,208 @@
+package app.ui.view;
+
+import static org.junit.Assert.*;
+
+import android.app.Application;
+import android.content.ContextWrapper;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Matrix;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.p_2;
+
+import com.google.android.gms.internal.ads.ao0;
+import com.google.android.gms.internal.ads.i5_2;
+import com.google.android.gms.internal.ads.i_2;
+import com.google.android.gms.internal.ads.lk;
+import com.google.android.gms.internal.ads.pi;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.nio.file.Files;
+import java.util.AbstractMap.SimpleEntry;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ViewUtilsBaseTest {
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
+    private final ViewUtilsBase u = new ViewUtilsBase();
+
+    private View view() {
+        return new View(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void setFrameCompatSetsFrame() {
+        View v = view();
+        u.setFrameCompat(v, 1, 2, 31, 42);
+        assertEquals(Arrays.asList(1, 2, 31, 42), Arrays.asList(v.getLeft(), v.getTop(), v.getRight(), v.getBottom()));
+    }
+
+    @Test
+    public void setViewFlagsReplacesOnlyVisibilityBits() throws Exception {
+        View v = view();
+        u.setViewFlags(v, View.GONE);
+        int before = ViewUtilsBase.viewFlagsField.getInt(v);
+        assertEquals(View.GONE, v.getVisibility());
+        u.setViewFlags(v, View.INVISIBLE);
+        assertEquals(View.INVISIBLE, v.getVisibility());
+        assertEquals(before & ~0xc, ViewUtilsBase.viewFlagsField.getInt(v) & ~0xc);
+    }
+
+    @Test
+    public void transformMatricesMapAndUndo() {
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        View v = view();
+        parent.addView(v);
+        v.layout(10, 20, 30, 40);
+        parent.scrollTo(0, 5);
+        Matrix global = new Matrix();
+        u.transformMatrixToGlobal(v, global);
+        float[] p = {0, 0};
+        global.mapPoints(p);
+        assertArrayEquals(new float[] {10, 15}, p, 0.001f);
+        v.setPivotX(0);
+        v.setPivotY(0);
+        v.setScaleX(2);
+        global.reset();
+        u.transformMatrixToGlobal(v, global);
+        Matrix local = new Matrix();
+        u.transformMatrixToLocal(v, local);
+        p = new float[] {3, 4};
+        global.mapPoints(p);
+        assertArrayEquals(new float[] {16, 19}, p, 0.001f);
+        local.mapPoints(p);
+        assertArrayEquals(new float[] {3, 4}, p, 0.001f);
+    }
+
+    @Test
+    public void flattenHeadersOnePairPerValueSkippingNullKey() {
+        Map<String, List<String>> m = new LinkedHashMap<>();
+        m.put("A", Arrays.asList("x", "y"));
+        m.put(null, Arrays.asList("z"));
+        ArrayList<i5_2> pairs = ViewUtilsBase.flattenHeaders(m);
+        assertEquals(2, pairs.size());
+        assertEquals("A=x A=y", pairs.get(0).name + "=" + pairs.get(0).value + " " + pairs.get(1).name + "=" + pairs.get(1).value);
+    }
+
+    @Test
+    public void encoderWritesBufferOrAnswersFalse() throws IOException {
+        File f = tmp.newFile();
+        assertTrue(u.l(ByteBuffer.wrap(new byte[] {1, 2, 3}), f, null));
+        assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(f.toPath()));
+        assertFalse(u.l(ByteBuffer.wrap(new byte[] {1}), new File(tmp.getRoot(), "no/such"), null));
+    }
+
+    @Test
+    public void fileOpenerOpensAndCloses() throws IOException {
+        File f = tmp.newFile();
+        Files.write(f.toPath(), new byte[] {7});
+        InputStream in = (InputStream) u.u(f);
+        assertEquals(InputStream.class, u.c());
+        assertEquals(7, in.read());
+        u.x(in);
+        assertThrows(IOException.class, in::read);
+    }
+
+    @Test
+    public void noOpDiskCacheAnswersNull() {
+        u.put2(null, null);
+        assertNull(u.getFile(null));
+    }
+
+    @Test
+    public void kindGatedCalls() {
+        ViewUtilsBase k0 = new ViewUtilsBase(0);
+        assertTrue(k0.w(1, 2) instanceof i_2);
+        k0.k(null);
+        k0.p();
+        assertThrows(UnsupportedOperationException.class, () -> u.w(1, 2));
+        assertThrows(UnsupportedOperationException.class, () -> u.k(null));
+        assertThrows(UnsupportedOperationException.class, u::p);
+
+        List<Class> asked = new ArrayList<>();
+        m2.u_2 loader = new m2.u_2() {};
+        m2.a0_2 factory = (a, b) -> { asked.add(a); asked.add(b); return loader; };
+        m2.c0_2 uri = (m2.c0_2) new ViewUtilsBase(20).t(factory);
+        m2.c0_2 url = (m2.c0_2) u.t(factory);
+        assertEquals(Arrays.asList(Uri.class, ParcelFileDescriptor.class, m2.k_2.class, InputStream.class), asked);
+        assertEquals(Arrays.asList(loader, 0, loader, 1), Arrays.asList(uri.loader, uri.kind, url.loader, url.kind));
+
+        ViewUtilsBase k28 = new ViewUtilsBase(28);
+        d2.b_2 a = (d2.b_2) k28.get();
+        assertNotSame(a.executor, ((d2.b_2) k28.get()).executor);
+        assertThrows(NullPointerException.class, u::get);
+        y3.a_2.f = new y3.a_2();
+        try {
+            assertSame(y3.a_2.f, u.get());
+        } finally {
+            y3.a_2.f = null;
+        }
+    }
+
+    @Test
+    public void sRethrowsWrapped() {
+        Throwable cause = new Error();
+        assertSame(cause, assertThrows(RuntimeException.class, () -> u.s(cause)).getCause());
+    }
+
+    @Test
+    public void endingSessionUnregistersEveryHandler() {
+        List<Object> gone = new ArrayList<>();
+        lk session = new lk((name, h) -> gone.add(name + h));
+        pi h1 = new pi() {};
+        pi h2 = new pi() {};
+        session.s.add(new SimpleEntry<>("a", h1));
+        session.s.add(new SimpleEntry<>("b", h2));
+        u.e(session);
+        assertEquals(Arrays.asList("a" + h1, "b" + h2), gone);
+        assertTrue(session.s.isEmpty());
+    }
+
+    @Test
+    public void statementCacheKeptPerDatabase() {
+        SQLiteDatabase db = SQLiteDatabase.create(null);
+        SQLiteDatabase other = SQLiteDatabase.create(null);
+        p_2 holder = new p_2();
+        k1.c_2 first = ViewUtilsBase.getStatementCache(holder, db);
+        assertSame(first, ViewUtilsBase.getStatementCache(holder, db));
+        k1.c_2 next = ViewUtilsBase.getStatementCache(holder, other);
+        assertNotSame(first, next);
+        assertSame(other, next.r);
+        db.close();
+        other.close();
+    }
+
+    @Test
+    public void configureCsiRejectsBeforeWriting() {
+        s1.l_2 model = new s1.l_2();
+        ao0 config = new ao0();
+        config.u = "1.0";
+        config.s.put("k", "v");
+        assertThrows(IllegalArgumentException.class, () -> ViewUtilsBase.configureCsi(model, config));
+        config.t = new ContextWrapper(null);
+        config.u = "";
+        assertThrows(IllegalArgumentException.class, () -> ViewUtilsBase.configureCsi(model, config));
+        assertNull(model.r);
+        assertNull(model.v);
+        assertTrue(model.t.isEmpty());
+    }
+}

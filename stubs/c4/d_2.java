@@ -1,0 +1,10 @@
+// Stand-in for the ads SDK's ad load callback: told the loaded ad or the load error.
+package c4;
+
+import adrequest.LoadError;
+
+public abstract class d_2 {
+    public abstract void onAdLoaded(Object ad);
+
+    public abstract void onAdLoadFailed(LoadError error);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK's ad event listener interface (binder side).
+package com.google.android.gms.internal.ads;
+
+import android.os.IInterface;
+
+public interface fl extends IInterface {
+}

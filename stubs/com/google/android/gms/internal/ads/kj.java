@@ -1,0 +1,10 @@
+// Stand-in for the ads SDK's proxy to a remote initialization callback.
+package com.google.android.gms.internal.ads;
+
+import android.os.IBinder;
+
+public final class kj extends y9_2 implements mj {
+    public kj(IBinder remote) {
+        super(remote, "com.google.android.gms.ads.internal.initialization.IInitializationCallback", 0);
+    }
+}

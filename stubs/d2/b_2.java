@@ -1,0 +1,14 @@
+// Stand-in for a bundled executor holder: keeps its kind and the Executor it runs on.
+package d2;
+
+import java.util.concurrent.Executor;
+
+public class b_2 {
+    public final int kind;
+    public final Executor executor;
+
+    public b_2(int kind, Executor executor) {
+        this.kind = kind;
+        this.executor = executor;
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the ads SDK's IObjectWrapper asInterface helper.
+package h5;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+import ads.dynamic.ObjectWrapper;
+import ads.dynamic.ObjectWrapperProxy;
+
+public final class b_2 {
+    private b_2() {
+    }
+
+    /** The wrapper behind a binder: the local one if it lives here, else a proxy; null for null. */
+    public static ObjectWrapper Y(IBinder binder) {
+        if (binder == null) {
+            return null;
+        }
+        IInterface local = binder.queryLocalInterface("com.google.android.gms.dynamic.IObjectWrapper");
+        return local instanceof ObjectWrapper ? (ObjectWrapper) local : new ObjectWrapperProxy(binder);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the image loader's video decoder initializer: points a retriever at the data.
+package p2;
+
+import android.media.MediaMetadataRetriever;
+
+public interface f0_2 {
+    void i(MediaMetadataRetriever retriever, Object data);
+}
