@@ -36,6 +36,9 @@ public abstract class GameDB extends RoomDatabase {
     /** Writes run here, one after another, off the main thread. **/
     public final Executor executor = Executors.newSingleThreadExecutor();
     private Context context;
+    // One of each, so their shared statements are compiled once and reused.
+    private final PuzzleDao puzzleDao = new PuzzleDao(this);
+    private final WordDao wordDao = new WordDao(this);
 
     public static synchronized GameDB getInstance(Context context) {
         if (instance == null) {
@@ -45,11 +48,11 @@ public abstract class GameDB extends RoomDatabase {
     }
 
     public PuzzleDao puzzleDao() {
-        return new PuzzleDao(this);
+        return puzzleDao;
     }
 
     public WordDao wordDao() {
-        return new WordDao(this);
+        return wordDao;
     }
 
     public CollectionDao collectionDao() {
