@@ -132,7 +132,8 @@ public class LibraryPiecesTest {
     public void rotationCalculatorDrawsLineAcrossCorner() {
         t path = new t();
         new RotationCalculator().i(0.5F, 40F, path);
-        assertEquals(20F, path.startX, 1e-4F);
+        assertEquals(0F, path.startX, 1e-4F);
+        assertEquals(20F, path.startY, 1e-4F);
         assertEquals(20F, path.endX, 1e-4F);
         assertEquals(0F, path.endY, 1e-4F);
     }

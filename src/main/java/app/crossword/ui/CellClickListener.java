@@ -44,8 +44,8 @@ public final class CellClickListener implements AdapterView.OnItemClickListener 
                         // ignored.
                         if (fragment.cellMap.get(position) != null) {
                             int letterIndex = (Integer) fragment.cellMap.get(position);
-                            // Empty cells (-1) and -2 are left untouched.
-                            if (letterIndex != -1 && letterIndex != -2) {
+                            // Empty cells (-1), -2 and revealed cells (i+100) are left untouched.
+                            if (letterIndex != -1 && letterIndex != -2 && letterIndex < 100) {
                                 // empty the cell and give its letter back
                                 fragment.cellMap.put(position, -1);
                                 if (fragment.soundEnabled) {

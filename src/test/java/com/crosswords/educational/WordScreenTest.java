@@ -150,6 +150,16 @@ public class WordScreenTest extends GameTest {
     }
 
     @Test
+    public void aGivenGoldLetterStaysWhenTappedAndCountsInTheAnswer() throws Exception {
+        exec("UPDATE level SET gridsave = '{\"11\":\"S\"}' WHERE collection_id = 1 AND id = 1");
+        WordGameFragment fragment = openWord(1, 1, 2, 3);
+        tap(fragment.answerGrid, 0);
+        assertEquals("S", cell(fragment.answerGrid, 0));
+        place(fragment, 0, 3);
+        await(() -> fragment.word.solved == 1);
+    }
+
+    @Test
     public void withoutANetworkHintsOnlyExplain() throws Exception {
         WordGameFragment fragment = openWord(1, 1, 1, 3);
         shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
