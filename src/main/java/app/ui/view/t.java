@@ -3,16 +3,14 @@ package app.ui.view;
 import android.graphics.Path;
 
 /**
- * A shape path: d(y, startAngle, sweepAngle) resets it and starts it at (0, y), keeping the
- * corner's start and sweep angles; c draws a straight line to a point. The start and current end
- * points are kept for the shape that joins the pieces.
+ * A shape path: d(y, startAngle, sweepAngle) resets it and starts it at (0, y); the angles name
+ * the corner being cut, which a straight line does not need. c draws a straight line to a point.
+ * The start and current end points are kept for the shape that joins the pieces.
  */
 public final class t {
     public final Path path = new Path();
     public float startX;
     public float startY;
-    public float startAngle;
-    public float sweepAngle;
     public float endX;
     public float endY;
 
@@ -21,8 +19,6 @@ public final class t {
         path.moveTo(0F, y);
         startX = endX = 0F;
         startY = endY = y;
-        this.startAngle = startAngle;
-        this.sweepAngle = sweepAngle;
     }
 
     public final void c(float x, float y) {
