@@ -75,24 +75,24 @@ public final class CharacterAdapter extends BaseAdapter {
             case 0: {
                 final LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View grid = convertView;
-                // Content is bound only when a new view is inflated. A convertView that is passed
-                // in is returned as it is.
+                // A view is inflated only when none is passed in; a passed convertView may show
+                // another position, so both are bound to this item.
                 if (convertView == null) {
                     // This is inflated with no parent, unlike the other mode, so layout params
                     // from the XML root are not applied.
                     grid = inflater.inflate(R.layout.char_item, null);
-                    final TextView txtCaracter = (TextView) grid.findViewById(R.id.txtcaracter);
-                    final ImageView imgCaracter = (ImageView) grid.findViewById(R.id.imgcaracter);
-                    imgCaracter.setLayoutParams(layoutParams);
-
-                    // Every element must be a CharacterItem, or this cast throws
-                    // ClassCastException.
-                    final CharacterItem element = (CharacterItem) items.get(position);
-                    // Mode 0 shows locked characters but makes their cells unclickable.
-                    grid.setClickable(element.unlocked);
-                    txtCaracter.setText(element.label);
-                    imgCaracter.setImageResource(element.imageRes);
                 }
+                final TextView txtCaracter = (TextView) grid.findViewById(R.id.txtcaracter);
+                final ImageView imgCaracter = (ImageView) grid.findViewById(R.id.imgcaracter);
+                imgCaracter.setLayoutParams(layoutParams);
+
+                // Every element must be a CharacterItem, or this cast throws
+                // ClassCastException.
+                final CharacterItem element = (CharacterItem) items.get(position);
+                // Mode 0 shows locked characters but makes their cells unclickable.
+                grid.setClickable(element.unlocked);
+                txtCaracter.setText(element.label);
+                imgCaracter.setImageResource(element.imageRes);
 
                 return grid;
             }
@@ -102,20 +102,21 @@ public final class CharacterAdapter extends BaseAdapter {
                 View grid = convertView;
                 if (convertView == null) {
                     grid = inflater.inflate(R.layout.caracter, parent, false);
-                    final TextView txtCaracter = (TextView) grid.findViewById(R.id.txtcaracter);
-                    final ImageView imgCaracter = (ImageView) grid.findViewById(R.id.imgcaracter);
-                    imgCaracter.setLayoutParams(layoutParams);
-
-                    final CharacterItem element = (CharacterItem) items.get(position);
-
-                    // Locked characters keep their slot but are hidden, and their text and image
-                    // are left unset.
-                    if (element.unlocked) {
-                        txtCaracter.setText(element.label);
-                        imgCaracter.setImageResource(element.imageRes);
-                    }
-                    else grid.setVisibility(View.INVISIBLE);
                 }
+                final TextView txtCaracter = (TextView) grid.findViewById(R.id.txtcaracter);
+                final ImageView imgCaracter = (ImageView) grid.findViewById(R.id.imgcaracter);
+                imgCaracter.setLayoutParams(layoutParams);
+
+                final CharacterItem element = (CharacterItem) items.get(position);
+
+                // Locked characters keep their slot but are hidden, and their text and image
+                // are left unset.
+                if (element.unlocked) {
+                    txtCaracter.setText(element.label);
+                    imgCaracter.setImageResource(element.imageRes);
+                    grid.setVisibility(View.VISIBLE);
+                }
+                else grid.setVisibility(View.INVISIBLE);
 
                 return grid;
             }

@@ -67,6 +67,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
                 if (!locked){
                     holder.lockIcon.setVisibility(View.INVISIBLE);
                 }
+                else holder.lockIcon.setVisibility(View.VISIBLE);
 
                 // Locked collections show the stars required, and open ones show the stars earned.
                 String scoreLabel = String.valueOf(locked ? item.requiredStars : item.stars);

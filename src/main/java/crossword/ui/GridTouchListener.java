@@ -14,6 +14,7 @@ import com.crosswords.educational.MainActivity;
 import com.crosswords.educational.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import app.crossword.ui.WordGameFragment;
 
@@ -53,7 +54,7 @@ public final class GridTouchListener implements View.OnTouchListener {
                     square = fragment.gridView.getChildAt(position);
                     if (square != null) {
                         txt = square.findViewById(R.id.txtcaracter);
-                        if (txt != null && txt.getText() == "") {
+                        if (txt != null && txt.length() == 0) {
                             ImageView square_img = square.findViewById(R.id.imgcaracter);
                             if (square_img != null) {
                                 // The image load is tied to the host activity. Without one the
@@ -115,10 +116,13 @@ public final class GridTouchListener implements View.OnTouchListener {
                                     }
                                 } else {
                                     // Both cells are crossings, so the comparison uses
+                                    // the word they share on the drag's first step, and later
                                     // selectedWord as set by an earlier step of this drag.
                                     String[] other_words = fragment.getWordPair(position);
                                     for (String other_word : other_words) {
-                                        if (other_word.equals(fragment.selectedWord)) {
+                                        if (fragment.selectedCells.size() == 1
+                                                ? Arrays.asList(words).contains(other_word) : other_word.equals(fragment.selectedWord)) {
+                                            fragment.selectedWord = other_word;
                                             word_correct = true;
                                             break;
                                         }
@@ -164,7 +168,7 @@ public final class GridTouchListener implements View.OnTouchListener {
                             return true;
                         }
                         txt = square.findViewById(R.id.txtcaracter);
-                        if (txt == null || txt.getText() != "") {
+                        if (txt == null || txt.length() != 0) {
                             return true;
                         }
                         ImageView square_img = square.findViewById(R.id.imgcaracter);

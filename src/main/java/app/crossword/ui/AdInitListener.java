@@ -46,6 +46,9 @@ public final class AdInitListener implements InitListener {
                     // The fragment must still be attached, or getContext() returns null and
                     // getString fails.
                     Context context = fragment.getContext();
+                    if (context == null) {
+                        return;
+                    }
                     RequestBuilder builder = new RequestBuilder();
                     LoadRequest request = new LoadRequest(builder);
                     InterstitialAd.load(context, context.getString(R.string.team_dz_interstitial), request, new InterstitialCallback());

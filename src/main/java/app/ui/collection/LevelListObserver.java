@@ -57,8 +57,8 @@ public final class LevelListObserver implements Observer, SuccessContinuation {
                     last = Math.max(last, position);
                 }
                 // Whole rows up to the last used one; unused positions are locked and hidden. An
-                // open cell is labelled with the literal "", which GridTouchListener checks by
-                // identity, until its letter is solved.
+                // open cell is labelled "", which GridTouchListener reads as empty, until its
+                // letter is solved.
                 fragment.adapter.items.clear();
                 for (int position = 0; position < (last / 9 + 1) * 9; position++) {
                     String letter = (String) solvedCells.get(String.valueOf(position));

@@ -161,6 +161,10 @@ public class ScreensTest extends GameTest {
         assertEquals(View.INVISIBLE, open.findViewById(R.id.locked).getVisibility());
         assertEquals("3", text(locked, R.id.txtscore));
         assertEquals(View.VISIBLE, locked.findViewById(R.id.locked).getVisibility());
+        // The open collection's holder, rebound to the locked one, shows the lock again.
+        list.getAdapter().onBindViewHolder(list.getChildViewHolder(open), 1);
+        assertEquals(View.VISIBLE, open.findViewById(R.id.locked).getVisibility());
+        list.getAdapter().onBindViewHolder(list.getChildViewHolder(open), 0);
         locked.performClick();
         idle();
         assertTrue(dialogMessage().contains(" 3 "));
@@ -205,6 +209,10 @@ public class ScreensTest extends GameTest {
         assertEquals(View.INVISIBLE, grid.getChildAt(0).getVisibility());
         assertEquals("S", text(grid.getChildAt(11), R.id.txtcaracter));
         assertEquals(View.VISIBLE, grid.getChildAt(12).getVisibility());
+        // A recycled hidden cell shows the item it is given.
+        View recycled = grid.getAdapter().getView(11, grid.getChildAt(0), grid);
+        assertEquals(View.VISIBLE, recycled.getVisibility());
+        assertEquals("S", text(recycled, R.id.txtcaracter));
         await(() -> drawable(view(R.id.star_img_2)) == R.drawable.star_colored);
         assertEquals(R.drawable.star_colored, drawable(view(R.id.star_img_1)));
         assertFalse(drawable(view(R.id.star_img_3)) == R.drawable.star_colored);
@@ -213,7 +221,12 @@ public class ScreensTest extends GameTest {
     @Test
     public void draggingAWordOpensItAndATapDoesNot() throws Exception {
         GridView grid = openGrid();
+        // An empty cell is told by its text's content, wherever that text came from.
+        ((TextView) grid.getChildAt(20).findViewById(R.id.txtcaracter)).setText(new String(""));
         touch(grid, MotionEvent.ACTION_DOWN, 20);
+        ImageView image = grid.getChildAt(20).findViewById(R.id.imgcaracter);
+        // Glide's purple copy replaces the grid image.
+        await(() -> image.getDrawable() != null && drawable(image) != R.drawable.ic_grid_character);
         touch(grid, MotionEvent.ACTION_UP, 20);
         idle();
         assertTrue(shown() instanceof CrossWordFragment);
@@ -226,6 +239,20 @@ public class ScreensTest extends GameTest {
         idle();
         assertTrue(shown() instanceof WordGameFragment);
         assertEquals("3", shown().requireArguments().getString("WORD_ID"));
+    }
+
+    @Test
+    public void aDragFromCrossingToCrossingOpensTheWordTheyShare() throws Exception {
+        // Words 1 (11, 12), 2 (11, 20) and 3 (12, 21): 11 and 12 are both crossings.
+        exec("UPDATE level SET grid = ? WHERE collection_id = 1 AND id = 1", "{\"11\":[\"1\",\"2\"],\"12\":[\"1\",\"3\"],\"20\":[\"2\"],\"21\":[\"3\"]}");
+        GridView grid = openGrid();
+        // A first drag that goes nowhere (20 to 21 leaves word 2) leaves its word behind.
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 20}, {MotionEvent.ACTION_MOVE, 21}, {MotionEvent.ACTION_UP, 21},
+                {MotionEvent.ACTION_DOWN, 12}, {MotionEvent.ACTION_MOVE, 11}, {MotionEvent.ACTION_UP, 11}}) {
+            touch(grid, step[0], step[1]);
+        }
+        idle();
+        assertEquals("1", shown().requireArguments().getString("WORD_ID"));
     }
 
     @Test

@@ -21,6 +21,7 @@ import adrequest.LoadError;
 import ads.InterstitialAd;
 
 import app.crossword.ui.AdCallback;
+import app.crossword.ui.AdInitListener;
 import app.crossword.ui.InterstitialCallback;
 import app.crossword.ui.WordGameFragment;
 
@@ -29,6 +30,7 @@ import com.crosswords.educational.database.GameTest;
 import crossword.ui.CrossWordFragment;
 
 import java.time.Duration;
+import java.util.Collections;
 
 import widgets.ConfirmDialog;
 
@@ -177,6 +179,8 @@ public class WordScreenTest extends GameTest {
         assertEquals(View.INVISIBLE, fragment.hideCharButton.getVisibility());
         assertEquals(View.INVISIBLE, fragment.showCharButton.getVisibility());
         assertEquals(0, fragment.charGrid.getChildCount());
+        // A recycled answer cell shows the letter of its new position.
+        assertEquals("E", text(fragment.answerGrid.getAdapter().getView(1, fragment.answerGrid.getChildAt(0), fragment.answerGrid), R.id.txtcaracter));
     }
 
     @Test
@@ -188,7 +192,7 @@ public class WordScreenTest extends GameTest {
 
     @Test
     public void theWordInterstitialIsClearedWhenItFailsOrIsDismissed() throws Exception {
-        openWord(1, 1, 1, 3);
+        WordGameFragment fragment = openWord(1, 1, 1, 3);
         new InterstitialCallback().onAdLoadFailed(new LoadError("no fill"));
         assertNull(WordGameFragment.interstitialAd);
         new InterstitialCallback().onAdLoaded(new InterstitialAd());
@@ -196,6 +200,11 @@ public class WordScreenTest extends GameTest {
         assertNull(WordGameFragment.interstitialAd);
         new InterstitialCallback().onAdLoaded(new InterstitialAd());
         new AdCallback(0, null).onShowFailed();
+        assertNull(WordGameFragment.interstitialAd);
+        // Ads that finish starting after the screen is left load no interstitial for it.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        new AdInitListener(fragment, 0).onInitializationComplete(() -> Collections.emptyMap());
         assertNull(WordGameFragment.interstitialAd);
     }
 }
