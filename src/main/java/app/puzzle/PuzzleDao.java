@@ -16,8 +16,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import h7.j0_2;
 
-import app.ads.ipc.i3_2;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -134,7 +132,7 @@ public final class PuzzleDao implements CancellationSignal.OnCancelListener {
         variables = animationInfo;
     }
 
-    public PuzzleDao(b7.c_2 source, i3_2 evaluator) {
+    public PuzzleDao(b7.c_2 source, ScriptEvaluator evaluator) {
         statement = evaluator;
         this.variables = source;
         x6.b_2 listener = new x6.b_2(0, this);
@@ -147,7 +145,7 @@ public final class PuzzleDao implements CancellationSignal.OnCancelListener {
      * Child scope: its maps start empty, database holds the parent for lookups, and the evaluator
      * is shared with the parent.
      */
-    public PuzzleDao(PuzzleDao parent, i3_2 evaluator) {
+    public PuzzleDao(PuzzleDao parent, ScriptEvaluator evaluator) {
         variables = new HashMap<>();
         constants = new HashMap<>();
         database = parent;
@@ -172,11 +170,11 @@ public final class PuzzleDao implements CancellationSignal.OnCancelListener {
     }
 
     public final PuzzleDao createChild() {
-        return new PuzzleDao(this, (i3_2) statement);
+        return new PuzzleDao(this, (ScriptEvaluator) statement);
     }
 
     public final n_2 evaluate(n_2 value) {
-        return ((i3_2) statement).h(this, value);
+        return ((ScriptEvaluator) statement).evaluate(this, value);
     }
 
     /** Evaluates each entry in order, stopping at the first control-flow result. **/
@@ -186,7 +184,7 @@ public final class PuzzleDao implements CancellationSignal.OnCancelListener {
         Iterator iterator = block.s();
         while (iterator.hasNext()) {
             int index = (Integer) iterator.next();
-            result = ((i3_2) statement).h(this, block.q(index));
+            result = ((ScriptEvaluator) statement).evaluate(this, block.q(index));
             // An f_2 result stops evaluation and is returned as-is, so later entries never run.
             if (result instanceof com.google.android.gms.internal.measurement.f_2) {
                 break;

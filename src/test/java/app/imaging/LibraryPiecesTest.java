@@ -14,8 +14,8 @@ import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.widget.FrameLayout;
 
-import app.ads.ipc.i3_2;
 import app.puzzle.PuzzleDao;
+import app.puzzle.ScriptEvaluator;
 import app.ui.view.*;
 
 import com.bumptech.glide.load.engine.Resource;
@@ -150,7 +150,7 @@ public class LibraryPiecesTest {
 
     @Test
     public void scopeLooksUpThroughParentsAssignsNearestKeepsConstantsStopsAtControlFlow() {
-        PuzzleDao root = new PuzzleDao((PuzzleDao) null, new i3_2());
+        PuzzleDao root = new PuzzleDao((PuzzleDao) null, new ScriptEvaluator());
         PuzzleDao child = root.createChild();
         n_2 a = new n_2(), b = new n_2();
         root.assign("x", a);
