@@ -5,7 +5,7 @@ import a7.m_2;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.measurement.n_2;
+import com.google.android.gms.internal.measurement.ScriptValue;
 
 import androidx.core.os.CancellationSignal;
 import androidx.lifecycle.LiveData;
@@ -173,20 +173,20 @@ public final class PuzzleDao implements CancellationSignal.OnCancelListener {
         return new PuzzleDao(this, (ScriptEvaluator) statement);
     }
 
-    public final n_2 evaluate(n_2 value) {
+    public final ScriptValue evaluate(ScriptValue value) {
         return ((ScriptEvaluator) statement).evaluate(this, value);
     }
 
     /** Evaluates each entry in order, stopping at the first control-flow result. **/
-    public final n_2 evaluateAll(com.google.android.gms.internal.measurement.d_2 block) {
-        // An empty block returns n_2.f.
-        n_2 result = n_2.f;
-        Iterator iterator = block.s();
+    public final ScriptValue evaluateAll(com.google.android.gms.internal.measurement.ListValue block) {
+        // An empty block returns ScriptValue.EMPTY.
+        ScriptValue result = ScriptValue.EMPTY;
+        Iterator iterator = block.indices();
         while (iterator.hasNext()) {
             int index = (Integer) iterator.next();
-            result = ((ScriptEvaluator) statement).evaluate(this, block.q(index));
-            // An f_2 result stops evaluation and is returned as-is, so later entries never run.
-            if (result instanceof com.google.android.gms.internal.measurement.f_2) {
+            result = ((ScriptEvaluator) statement).evaluate(this, block.get(index));
+            // A ControlFlowValue result stops evaluation and is returned as-is, so later entries never run.
+            if (result instanceof com.google.android.gms.internal.measurement.ControlFlowValue) {
                 break;
             }
         }
@@ -197,9 +197,9 @@ public final class PuzzleDao implements CancellationSignal.OnCancelListener {
      * Searches variables from this scope outward. Constants are not consulted, and a name missing
      * from every scope throws at the root.
      */
-    public final n_2 lookup(String name) {
+    public final ScriptValue lookup(String name) {
         if (((Map) variables).containsKey(name)) {
-            return (n_2) ((Map) variables).get(name);
+            return (ScriptValue) ((Map) variables).get(name);
         }
         PuzzleDao parent = (PuzzleDao) database;
         if (parent == null) {
@@ -208,7 +208,7 @@ public final class PuzzleDao implements CancellationSignal.OnCancelListener {
         return parent.lookup(name);
     }
 
-    public final void setLocal(String name, n_2 value) {
+    public final void setLocal(String name, ScriptValue value) {
         // A name listed in constants is never overwritten or removed here. A null value removes
         // the local entry.
         if (((Map) constants).containsKey(name)) {
@@ -222,7 +222,7 @@ public final class PuzzleDao implements CancellationSignal.OnCancelListener {
     }
 
     /** Assigns in the nearest enclosing scope that defines the name, else in this one. **/
-    public final void assign(String name, n_2 value) {
+    public final void assign(String name, ScriptValue value) {
         // If the name is not local but an outer scope has it, the nearest such scope receives the
         // assignment. For example, x defined only in the parent is updated there. A new name is
         // created in this scope.

@@ -152,7 +152,7 @@ public class LibraryPiecesTest {
     public void scopeLooksUpThroughParentsAssignsNearestKeepsConstantsStopsAtControlFlow() {
         PuzzleDao root = new PuzzleDao((PuzzleDao) null, new ScriptEvaluator());
         PuzzleDao child = root.createChild();
-        n_2 a = new n_2(), b = new n_2();
+        ScriptValue a = new ScriptValue(), b = new ScriptValue();
         root.assign("x", a);
         assertSame(a, child.lookup("x"));
         child.assign("x", b);
@@ -165,10 +165,10 @@ public class LibraryPiecesTest {
         child.setLocal("y", null);
         assertSame(a, child.lookup("y"));
         assertEquals("z is not defined", assertThrows(IllegalArgumentException.class, () -> child.lookup("z")).getMessage());
-        f_2 stop = new f_2();
-        assertSame(stop, root.evaluateAll(new d_2(a, stop, b)));
-        assertSame(b, root.evaluateAll(new d_2(a, b)));
-        assertSame(n_2.f, root.evaluateAll(new d_2()));
+        ControlFlowValue stop = new ControlFlowValue();
+        assertSame(stop, root.evaluateAll(new ListValue(a, stop, b)));
+        assertSame(b, root.evaluateAll(new ListValue(a, b)));
+        assertSame(ScriptValue.EMPTY, root.evaluateAll(new ListValue()));
     }
 
     @Test

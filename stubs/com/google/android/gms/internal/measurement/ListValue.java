@@ -1,4 +1,4 @@
-// Stand-in for the measurement library's list value: s() iterates its indices, q(i) gives an entry.
+// Stand-in for the measurement library's list value: indices() iterates its indices, get(i) gives an entry.
 package com.google.android.gms.internal.measurement;
 
 import java.util.Arrays;
@@ -6,18 +6,18 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.stream.IntStream;
 
-public final class d_2 extends n_2 {
-    public final List<n_2> entries;
+public final class ListValue extends ScriptValue {
+    public final List<ScriptValue> entries;
 
-    public d_2(n_2... entries) {
+    public ListValue(ScriptValue... entries) {
         this.entries = Arrays.asList(entries);
     }
 
-    public Iterator<Integer> s() {
+    public Iterator<Integer> indices() {
         return IntStream.range(0, entries.size()).iterator();
     }
 
-    public n_2 q(int index) {
+    public ScriptValue get(int index) {
         return entries.get(index);
     }
 }
