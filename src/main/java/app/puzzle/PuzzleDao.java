@@ -1,6 +1,6 @@
 package app.puzzle;
 
-import a7.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import h7.j0_2;
+import h7.BinaryImage;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -73,7 +73,7 @@ public final class PuzzleDao implements CancellationSignal.OnCancelListener {
      * a value of another type throws ClassCastException. Constants may be null. With only the
      * first two unset, the message is "Missing required properties: baseAddress size".
      */
-    public final j0_2 build() {
+    public final BinaryImage build() {
         String missing;
         if ((Long) database == null) {
             missing = " baseAddress";
@@ -84,12 +84,12 @@ public final class PuzzleDao implements CancellationSignal.OnCancelListener {
             missing = missing.concat(" size");
         }
         if ((String) variables == null) {
-            missing = m_2.s(missing, " name");
+            missing = Intrinsics.stringPlus(missing, " name");
         }
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(missing));
         }
-        return new j0_2((Long) database, (Long) statement, (String) variables, (String) constants);
+        return new BinaryImage((Long) database, (Long) statement, (String) variables, (String) constants);
     }
 
     public final LiveData observeLevel(int collectionId, int levelId) {

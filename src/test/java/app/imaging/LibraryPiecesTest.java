@@ -179,7 +179,7 @@ public class LibraryPiecesTest {
         assertEquals("Missing required properties: baseAddress size", assertThrows(IllegalStateException.class, builder::build).getMessage());
         builder.database = 16L;
         builder.statement = 32L;
-        h7.j0_2 image = builder.build();
+        h7.BinaryImage image = builder.build();
         assertEquals(16L, image.baseAddress);
         assertEquals(32L, image.size);
         assertEquals("lib", image.name);
