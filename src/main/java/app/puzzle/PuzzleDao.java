@@ -34,7 +34,7 @@ public final class PuzzleDao implements CancellationSignal.OnCancelListener {
     public Object variables;
 
     /**
-     * Kind 2 fills three s.e_2(256, 0) fields and a 32-slot s.i_2 array. Kind 9 uses JSON
+     * Kind 2 fills three s.SimplePool(256, 0) fields and an s.SolverVariable[32] array. Kind 9 uses JSON
      * containers, kind 4 starts empty for build, and kind 5 sets only constants. Any other kind
      * leaves all four fields null.
      */
@@ -57,15 +57,15 @@ public final class PuzzleDao implements CancellationSignal.OnCancelListener {
                 return;
             }
             database = new JSONObject();
-            statement = s8.c_2.f;
+            statement = s8.DefaultFetchTime.INSTANCE;
             variables = new JSONArray();
             constants = new JSONObject();
             return;
         }
-        database = new s.e_2(256, 0);
-        statement = new s.e_2(256, 0);
-        variables = new s.e_2(256, 0);
-        constants = new s.i_2[32];
+        database = new s.SimplePool(256, 0);
+        statement = new s.SimplePool(256, 0);
+        variables = new s.SimplePool(256, 0);
+        constants = new s.SolverVariable[32];
     }
 
     /**
