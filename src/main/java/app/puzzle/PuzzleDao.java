@@ -125,11 +125,11 @@ public final class PuzzleDao implements CancellationSignal.OnCancelListener {
         }
     }
 
-    public PuzzleDao(View view, ViewGroup group, androidx.fragment.app.g_2 animationInfo, androidx.fragment.app.i_2 controller) {
+    public PuzzleDao(View view, ViewGroup group, androidx.fragment.app.AnimationEffect effect, androidx.fragment.app.EffectsController controller) {
         constants = controller;
         database = view;
         statement = group;
-        variables = animationInfo;
+        variables = effect;
     }
 
     public PuzzleDao(b7.c_2 source, ScriptEvaluator evaluator) {
@@ -166,7 +166,7 @@ public final class PuzzleDao implements CancellationSignal.OnCancelListener {
     public final void onCancel() {
         ((View) database).clearAnimation();
         ((ViewGroup) statement).endViewTransition((View) database);
-        ((androidx.fragment.app.g_2) variables).b();
+        ((androidx.fragment.app.AnimationEffect) variables).completeSpecialEffect();
     }
 
     public final PuzzleDao createChild() {

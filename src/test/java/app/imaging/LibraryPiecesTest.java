@@ -195,8 +195,8 @@ public class LibraryPiecesTest {
         parent.startViewTransition(view);
         parent.removeView(view);
         assertSame(parent, view.getParent());
-        androidx.fragment.app.g_2 effect = new androidx.fragment.app.g_2();
-        new PuzzleDao(view, parent, effect, new androidx.fragment.app.i_2()).onCancel();
+        androidx.fragment.app.AnimationEffect effect = new androidx.fragment.app.AnimationEffect();
+        new PuzzleDao(view, parent, effect, new androidx.fragment.app.EffectsController()).onCancel();
         assertNull(view.getAnimation());
         assertNull(view.getParent());
         assertTrue(effect.completed);
