@@ -132,12 +132,12 @@ public final class PuzzleDao implements CancellationSignal.OnCancelListener {
         variables = effect;
     }
 
-    public PuzzleDao(b7.c_2 source, ScriptEvaluator evaluator) {
+    public PuzzleDao(b7.EventSource source, ScriptEvaluator evaluator) {
         statement = evaluator;
         this.variables = source;
-        x6.b_2 listener = new x6.b_2(0, this);
+        x6.OwnerListener listener = new x6.OwnerListener(0, this);
         constants = listener;
-        source.m(listener);
+        source.addListener(listener);
         database = new HashSet<>();
     }
 
