@@ -229,7 +229,7 @@ public final class PuzzleDao implements CancellationSignal.OnCancelListener {
         if (!((Map) variables).containsKey(name)) {
             PuzzleDao parent = (PuzzleDao) database;
             if (parent != null && parent.has(name)) {
-                ((PuzzleDao) database).assign(name, value);
+                parent.assign(name, value);
                 return;
             }
         }
