@@ -51,25 +51,25 @@ public final class CallbackHolder implements Observer, DatabaseFunction, Continu
     public final Object captured3;
     public final Object captured4;
 
-    public CallbackHolder(Object obj, Object obj2, Object obj3, Object obj4) {
-        this.captured1 = obj;
-        this.captured2 = obj2;
-        this.captured3 = obj3;
-        this.captured4 = obj4;
+    public CallbackHolder(Object captured1, Object captured2, Object captured3, Object captured4) {
+        this.captured1 = captured1;
+        this.captured2 = captured2;
+        this.captured3 = captured3;
+        this.captured4 = captured4;
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        CrossWordFragment f = (CrossWordFragment) this.captured1;
+    public final void onChanged(Object value) {
+        CrossWordFragment fragment = (CrossWordFragment) this.captured1;
         ImageView star1 = (ImageView) this.captured2;
         ImageView star2 = (ImageView) this.captured3;
         ImageView star3 = (ImageView) this.captured4;
         // A null score throws on unboxing in the switch below.
-        Integer score = (Integer) obj;
+        Integer score = (Integer) value;
 
         // The grid pulses on every score change, before the stars are set.
-        Animation anim = AnimationUtils.loadAnimation(f.getContext(), R.anim.popup_enter_2);
-        f.gridView.startAnimation(anim);
+        Animation anim = AnimationUtils.loadAnimation(fragment.getContext(), R.anim.popup_enter_2);
+        fragment.gridView.startAnimation(anim);
 
         // Stars are only ever coloured here, never cleared, and a score outside 1 to 3 leaves them
         // as they were. Score 3 returns before the grid animation is cleared.
@@ -79,13 +79,13 @@ public final class CallbackHolder implements Observer, DatabaseFunction, Continu
                 star2.setImageResource(R.drawable.star_colored);
                 star3.setImageResource(R.drawable.star_colored);
                 // Do an amplify animation
-                Animation animation = AnimationUtils.loadAnimation(f.getContext(), R.anim.popup_enter);
+                Animation animation = AnimationUtils.loadAnimation(fragment.getContext(), R.anim.popup_enter);
                 star3.startAnimation(animation);
                 return;
             case 2:
                 star1.setImageResource(R.drawable.star_colored);
                 star2.setImageResource(R.drawable.star_colored);
-                star2.startAnimation(AnimationUtils.loadAnimation(f.getContext(), R.anim.popup_enter));
+                star2.startAnimation(AnimationUtils.loadAnimation(fragment.getContext(), R.anim.popup_enter));
                 break;
             case 1:
                 star1.setImageResource(R.drawable.star_colored);
@@ -94,19 +94,19 @@ public final class CallbackHolder implements Observer, DatabaseFunction, Continu
                 return;
         }
 
-        f.gridView.clearAnimation();
+        fragment.gridView.clearAnimation();
     }
 
     @Override
-    public final Object apply(Object object) {
+    public final Object apply(Object database) {
         SqliteStore store = (SqliteStore) this.captured1;
-        String string = (String) this.captured2;
+        String sql = (String) this.captured2;
         Map map = (Map) this.captured3;
         PuzzleDao puzzleDao = (PuzzleDao) this.captured4;
-        SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) object;
+        SQLiteDatabase db = (SQLiteDatabase) database;
         // The query runs with an empty argument array, so any values must already be in the
         // string.
-        return (QueryResult) SqliteStore.readCursor(sQLiteDatabase.rawQuery(string, new String[0]), new CursorReader(store, map, puzzleDao, 4));
+        return (QueryResult) SqliteStore.readCursor(db.rawQuery(sql, new String[0]), new CursorReader(store, map, puzzleDao, 4));
     }
 
     @Override
@@ -138,8 +138,8 @@ public final class CallbackHolder implements Observer, DatabaseFunction, Continu
                 // Storing and the success step run on the cache's executor, and the last step runs
                 // on the handler's own executor.
                 return Tasks.call(executor, call).onSuccessTask(executor, new CacheSuccessStep(cache, container)).onSuccessTask(handler.executor, new LevelListObserver(18, response));
-            } catch (ConfigException d) {
-                return Tasks.forException(d);
+            } catch (ConfigException e) {
+                return Tasks.forException(e);
             }
         }
         return Tasks.forException(error);
