@@ -3,7 +3,6 @@ package crossword.ui;
 import calls.ConfigCall;
 
 import android.database.sqlite.SQLiteDatabase;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
@@ -39,8 +38,6 @@ import remoteconfig.ConfigSnapshot;
 import remoteconfig.FetchHandler;
 import remoteconfig.FetchResult;
 
-import results.QueryResult;
-
 /**
  * One holder serves three roles. The four captured values must have the types the called method
  * casts them to, otherwise a ClassCastException is thrown.
@@ -68,8 +65,7 @@ public final class CallbackHolder implements Observer, DatabaseFunction, Continu
         Integer score = (Integer) value;
 
         // The grid pulses on every score change, before the stars are set.
-        Animation anim = AnimationUtils.loadAnimation(fragment.getContext(), R.anim.popup_enter_2);
-        fragment.gridView.startAnimation(anim);
+        fragment.gridView.startAnimation(AnimationUtils.loadAnimation(fragment.getContext(), R.anim.popup_enter_2));
 
         // Stars are only ever coloured here, never cleared, and a score outside 1 to 3 leaves them
         // as they were. Score 3 returns before the grid animation is cleared.
@@ -79,8 +75,7 @@ public final class CallbackHolder implements Observer, DatabaseFunction, Continu
                 star2.setImageResource(R.drawable.star_colored);
                 star3.setImageResource(R.drawable.star_colored);
                 // Do an amplify animation
-                Animation animation = AnimationUtils.loadAnimation(fragment.getContext(), R.anim.popup_enter);
-                star3.startAnimation(animation);
+                star3.startAnimation(AnimationUtils.loadAnimation(fragment.getContext(), R.anim.popup_enter));
                 return;
             case 2:
                 star1.setImageResource(R.drawable.star_colored);
@@ -106,7 +101,7 @@ public final class CallbackHolder implements Observer, DatabaseFunction, Continu
         SQLiteDatabase db = (SQLiteDatabase) database;
         // The query runs with an empty argument array, so any values must already be in the
         // string.
-        return (QueryResult) SqliteStore.readCursor(db.rawQuery(sql, new String[0]), new CursorReader(store, map, puzzleDao, 4));
+        return SqliteStore.readCursor(db.rawQuery(sql, new String[0]), new CursorReader(store, map, puzzleDao, 4));
     }
 
     @Override
