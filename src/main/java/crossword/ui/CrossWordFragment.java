@@ -9,7 +9,6 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.m3_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
@@ -58,7 +57,7 @@ public class CrossWordFragment extends Fragment {
     public ArrayList pendingCells;
     public String selectedWord;
     public GridView gridView;
-    public m3_2 binding;
+    public CrossWordBinding binding;
 
     public CrossWordFragment() {
     }
@@ -86,15 +85,15 @@ public class CrossWordFragment extends Fragment {
                             id = R.id.star_img_3;
                             ImageView star3 = (ImageView) ViewBindings.findChildViewById(root, id);
                             if (star3 != null) {
-                                this.binding = new m3_2((ConstraintLayout) root, backBtn, grid, scorePanel, star1, star2, star3, 2);
-                                final ConstraintLayout viewRoot = (ConstraintLayout) binding.r;
+                                this.binding = new CrossWordBinding((ConstraintLayout) root, backBtn, grid, scorePanel, star1, star2, star3, 2);
+                                final ConstraintLayout viewRoot = (ConstraintLayout) binding.root;
 
                                 final Bundle args = getArguments();
                                 // Bundle.getInt yields 0 for a missing key.
                                 collectionId = args.getInt("COLLECTION_ID");
                                 levelId = args.getInt("LEVEL_ID");
 
-                                gridView = (GridView) binding.t_2;
+                                gridView = (GridView) binding.grid;
                                 // Cells are a ninth of the screen wide and a tenth high, e.g. a
                                 // 1080 px wide screen gives 120 × 108 px cells.
                                 int screenWidth = getResources().getDisplayMetrics().widthPixels;
@@ -110,11 +109,11 @@ public class CrossWordFragment extends Fragment {
                                         .getInstance(context)
                                         .puzzleDao();
                                 puzzleDao.observeLevel(collectionId, levelId).observe(getViewLifecycleOwner(), new LevelListObserver(1, this));
-                                ImageView backBtn2 = (ImageView) binding.s;
+                                ImageView backBtn2 = (ImageView) binding.backButton;
                                 backBtn2.setOnClickListener(new ClickHandler(2, this, args));
-                                ImageView star1View = (ImageView) binding.v;
-                                ImageView star2View = (ImageView) binding.w;
-                                ImageView star3View = (ImageView) binding.x;
+                                ImageView star1View = (ImageView) binding.star1;
+                                ImageView star2View = (ImageView) binding.star2;
+                                ImageView star3View = (ImageView) binding.star3;
                                 // The live query watches the level table, so the stars refresh
                                 // whenever a level row changes.
                                 PuzzleDao scoreDao = GameDB

@@ -54,7 +54,7 @@ public final class FadeListener implements Animation.AnimationListener {
                     ((TextView) view).clearAnimation();
                     // The animation is dropped as soon as it starts. The follow-up runs 800 ms
                     // later on the looper of the calling thread.
-                    new Handler().postDelayed(new androidx.activity.b_2(15, this), 800L);
+                    new Handler().postDelayed(new ImagePopupTask(15, this), 800L);
                     return;
                 }
             default:

@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 
 import com.crosswords.educational.App;
 import com.crosswords.educational.R;
-import com.google.android.gms.internal.ads.qq;
 
 import app.selection.ClickHandler;
 import androidx.lifecycle.ViewModelProvider;
@@ -26,7 +25,7 @@ public class StartFragment extends Fragment {
      * Set from App each time the view is inflated; ButtonClickListener reads it on every click.
      */
     public boolean soundOn;
-    public qq binding;
+    public StartBinding binding;
     public static final int INITIAL_VALUE;
 
     static {
@@ -71,7 +70,7 @@ public class StartFragment extends Fragment {
                                     i = R.id.viewchar;
                                     View viewchar = ViewBindings.findChildViewById(view, i);
                                     if (viewchar != null) {
-                                        binding = new qq(root, btnStart, imageView,
+                                        binding = new StartBinding(root, btnStart, imageView,
                                                 layout, rateBtn, settingBtn, shareBtn, soundButton,
                                                 root, viewchar);
                                         StartViewModel vm = (StartViewModel) new ViewModelProvider(this).get(StartViewModel.class);
@@ -92,7 +91,7 @@ public class StartFragment extends Fragment {
 
                                         Animation anim = AnimationUtils.loadAnimation(getContext(), R.anim.popup_enter);
                                         imageView.startAnimation(anim);
-                                        return (ConstraintLayout) binding.r;
+                                        return (ConstraintLayout) binding.root;
                                     }
                                 }
                             }

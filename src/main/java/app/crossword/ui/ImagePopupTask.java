@@ -1,10 +1,8 @@
-package androidx.activity;
+package app.crossword.ui;
 
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-
-import app.crossword.ui.FadeListener;
 
 import com.crosswords.educational.R;
 
@@ -12,11 +10,11 @@ import com.crosswords.educational.R;
  * Kind 15 is FadeListener kind 0's follow-up: the question image pops up, and FadeListener kind 1
  * fades it in when that ends. Nothing runs once the screen has no activity.
  */
-public final class b_2 implements Runnable {
+public final class ImagePopupTask implements Runnable {
     public final int kind;
     public final Object owner;
 
-    public b_2(int kind, Object owner) {
+    public ImagePopupTask(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
