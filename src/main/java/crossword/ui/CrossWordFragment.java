@@ -86,14 +86,14 @@ public class CrossWordFragment extends Fragment {
                             ImageView star3 = (ImageView) ViewBindings.findChildViewById(root, id);
                             if (star3 != null) {
                                 this.binding = new CrossWordBinding((ConstraintLayout) root, backBtn, grid, scorePanel, star1, star2, star3, 2);
-                                final ConstraintLayout viewRoot = (ConstraintLayout) binding.root;
+                                final ConstraintLayout viewRoot = binding.root;
 
                                 final Bundle args = getArguments();
                                 // Bundle.getInt yields 0 for a missing key.
                                 collectionId = args.getInt("COLLECTION_ID");
                                 levelId = args.getInt("LEVEL_ID");
 
-                                gridView = (GridView) binding.grid;
+                                gridView = binding.grid;
                                 // Cells are a ninth of the screen wide and a tenth high, e.g. a
                                 // 1080 px wide screen gives 120 × 108 px cells.
                                 int screenWidth = getResources().getDisplayMetrics().widthPixels;
@@ -109,11 +109,11 @@ public class CrossWordFragment extends Fragment {
                                         .getInstance(context)
                                         .puzzleDao();
                                 puzzleDao.observeLevel(collectionId, levelId).observe(getViewLifecycleOwner(), new LevelListObserver(1, this));
-                                ImageView backBtn2 = (ImageView) binding.backButton;
+                                ImageView backBtn2 = binding.backButton;
                                 backBtn2.setOnClickListener(new ClickHandler(2, this, args));
-                                ImageView star1View = (ImageView) binding.star1;
-                                ImageView star2View = (ImageView) binding.star2;
-                                ImageView star3View = (ImageView) binding.star3;
+                                ImageView star1View = binding.star1;
+                                ImageView star2View = binding.star2;
+                                ImageView star3View = binding.star3;
                                 // The live query watches the level table, so the stars refresh
                                 // whenever a level row changes.
                                 PuzzleDao scoreDao = GameDB

@@ -91,7 +91,7 @@ public class StartFragment extends Fragment {
 
                                         Animation anim = AnimationUtils.loadAnimation(getContext(), R.anim.popup_enter);
                                         imageView.startAnimation(anim);
-                                        return (ConstraintLayout) binding.root;
+                                        return binding.root;
                                     }
                                 }
                             }
