@@ -112,7 +112,7 @@ public class LibraryPiecesTest {
 
     @Test
     public void shapeStateCopyOwnsBoundsAndNewDrawableSharesState() {
-        j_2 model = new j_2(4F);
+        ShapeModel model = new ShapeModel(4F);
         ShapeState state = new ShapeState(model);
         assertNull(new ShapeState(state).bounds);
         state.fillTint = ColorStateList.valueOf(Color.RED);
@@ -122,16 +122,16 @@ public class LibraryPiecesTest {
         assertEquals(10, state.bounds.right);
         assertSame(model, copy.shapeModel);
         assertSame(state.fillTint, copy.fillTint);
-        g_2 drawable = (g_2) state.newDrawable();
+        RoundedShapeDrawable drawable = (RoundedShapeDrawable) state.newDrawable();
         assertSame(state, drawable.getConstantState());
-        assertTrue(drawable.v);
+        assertTrue(drawable.pathDirty);
         assertNotSame(drawable, state.newDrawable());
     }
 
     @Test
     public void rotationCalculatorDrawsLineAcrossCorner() {
-        t path = new t();
-        new RotationCalculator().i(0.5F, 40F, path);
+        ShapePath path = new ShapePath();
+        new RotationCalculator().drawCorner(0.5F, 40F, path);
         assertEquals(0F, path.startX, 1e-4F);
         assertEquals(20F, path.startY, 1e-4F);
         assertEquals(20F, path.endX, 1e-4F);

@@ -6,16 +6,17 @@ import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import app.ui.view.g_2;
-import app.ui.view.j_2;
+import app.ui.view.RoundedShapeDrawable;
+import app.ui.view.ShapeModel;
 
 /**
- * Shared state of g_2 drawables; each newDrawable call makes a new drawable over this same state.
+ * Shared state of RoundedShapeDrawables; each newDrawable call makes a new drawable over this
+ * same state.
  */
 public final class ShapeState extends Drawable.ConstantState {
     // Drawable state properties.
-    public j_2 shapeModel;
-    public g6.a_2 shadowHelper;
+    public ShapeModel shapeModel;
+    public g6.ShadowHelper shadowHelper;
     public float elevation;
     public ColorStateList fillTint = null;
     public ColorStateList strokeTint = null;
@@ -76,15 +77,15 @@ public final class ShapeState extends Drawable.ConstantState {
      * All other fields keep their defaults: alpha 255, scales 1, SRC_IN tint mode, FILL_AND_STROKE
      * style, null bounds.
      */
-    public ShapeState(j_2 shapeModel) {
+    public ShapeState(ShapeModel shapeModel) {
         this.shapeModel = shapeModel;
         shadowHelper = null;
     }
 
     @Override
     public final Drawable newDrawable() {
-        g_2 drawable = new g_2(this);
-        drawable.v = true;
+        RoundedShapeDrawable drawable = new RoundedShapeDrawable(this);
+        drawable.pathDirty = true;
         return drawable;
     }
 }

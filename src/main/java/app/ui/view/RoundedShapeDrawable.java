@@ -14,24 +14,24 @@ import android.graphics.drawable.Drawable;
  * Draws the shape of its ShapeState (the model's rounded rectangle over the bounds) in the state's
  * fill tint, alpha and paint style.
  */
-public final class g_2 extends Drawable {
+public final class RoundedShapeDrawable extends Drawable {
     public final ShapeState state;
     // True when the path must be rebuilt from the shape model before the next draw.
-    public boolean v;
+    public boolean pathDirty;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path path = new Path();
 
-    public g_2(ShapeState state) {
+    public RoundedShapeDrawable(ShapeState state) {
         this.state = state;
     }
 
     @Override
     public final void draw(Canvas canvas) {
-        if (v) {
+        if (pathDirty) {
             float corner = state.shapeModel == null ? 0F : state.shapeModel.cornerSize;
             path.reset();
             path.addRoundRect(new RectF(getBounds()), corner, corner, Path.Direction.CW);
-            v = false;
+            pathDirty = false;
         }
         int color = state.fillTint == null ? Color.BLACK : state.fillTint.getColorForState(getState(), Color.BLACK);
         paint.setColor(color);
@@ -42,7 +42,7 @@ public final class g_2 extends Drawable {
 
     @Override
     protected final void onBoundsChange(Rect bounds) {
-        v = true;
+        pathDirty = true;
     }
 
     @Override
