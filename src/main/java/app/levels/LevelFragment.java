@@ -39,7 +39,7 @@ import java.util.ArrayList;
  */
 public class LevelFragment extends Fragment {
     public static final int DEFAULT_VALUE = 0;
-    public Boolean adsEnabled;
+    public Boolean soundOn;
     public CollectionBinding binding;
     public LevelViewModel viewModel;
     public RecyclerView sceneList;
@@ -47,7 +47,7 @@ public class LevelFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        adsEnabled = App.getSettings().isSoundOn();
+        soundOn = App.getSettings().isSoundOn();
         viewModel = (LevelViewModel) new ViewModelProvider(this).get(LevelViewModel.class);
         View inflate = inflater.inflate(R.layout.fragment_level, container, false);
 

@@ -27,9 +27,9 @@ public final class ShareClickListener implements View.OnClickListener {
 
         LevelFragment lvl = this.fragment;
 
-        // adsEnabled is set in LevelFragment.onCreateView before this listener is attached, so unboxing it
+        // soundOn is set in LevelFragment.onCreateView before this listener is attached, so unboxing it
         // here does not meet null.
-        if (lvl.adsEnabled) App.playClickSound(lvl.getContext());
+        if (lvl.soundOn) App.playClickSound(lvl.getContext());
         try {
             Fragment ft = new CollectionFragment();
             // This writes into the same bundle the listener was built with, reusing it for the new

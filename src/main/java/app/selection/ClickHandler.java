@@ -133,8 +133,8 @@ public final class ClickHandler implements View.OnClickListener {
                 CrossWordFragment fragment = (CrossWordFragment) target;
                 Bundle args = (Bundle) param;
 
-                // premium holds the sound setting as it was when the grid was shown.
-                if (fragment.premium) App.playClickSound(fragment.getContext());
+                // soundOn holds the sound setting as it was when the grid was shown.
+                if (fragment.soundOn) App.playClickSound(fragment.getContext());
 
                 try{
                     Fragment lvlFragment = new LevelFragment();

@@ -39,7 +39,7 @@ import androidx.viewbinding.ViewBindings;
 public class CrossWordFragment extends Fragment {
 
     public static final int NO_SELECTION = 0x0;
-    public Boolean premium;
+    public Boolean soundOn;
     public CharacterAdapter adapter;
     public CrossWordViewModel viewModel;
     public int collectionId;
@@ -64,7 +64,7 @@ public class CrossWordFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        premium = App.getSettings().isSoundOn();
+        soundOn = App.getSettings().isSoundOn();
         viewModel = (CrossWordViewModel) new ViewModelProvider(this).get(CrossWordViewModel.class);
         View root = inflater.inflate(R.layout.fragment_cross_word, container, false);
         int id = R.id.back_btn;

@@ -84,7 +84,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     CollectionFragment collectionFragment = (CollectionFragment) fragment;
                     // With sound on, the click plays before navigating.
-                    if (collectionFragment.enabled) {
+                    if (collectionFragment.soundOn) {
                         App.playClickSound(collectionFragment.getContext());
                     }
                     // Failures such as a detached fragment (requireActivity throws) or a

@@ -37,7 +37,7 @@ public class CollectionFragment extends Fragment {
     public CollectionBinding binding;
     public SelectionAdapter adapter;
     public RecyclerView recyclerView;
-    public Boolean enabled;
+    public Boolean soundOn;
     public CollectionViewModel viewModel;
 
     static {
@@ -56,7 +56,7 @@ public class CollectionFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.enabled = App.getSettings().isSoundOn();
+        this.soundOn = App.getSettings().isSoundOn();
         this.viewModel = (CollectionViewModel) new ViewModelProvider(this).get(CollectionViewModel.class);
         View inflate = inflater.inflate(R.layout.fragment_collection, container, false);
 
