@@ -49,28 +49,28 @@ public class LevelFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         soundOn = App.getSettings().isSoundOn();
         viewModel = (LevelViewModel) new ViewModelProvider(this).get(LevelViewModel.class);
-        View inflate = inflater.inflate(R.layout.fragment_level, container, false);
+        View view = inflater.inflate(R.layout.fragment_level, container, false);
 
         // i always holds the id of the view being checked, so the exception at the end names the
         // first required view that was missing.
         int i = R.id.back_btn;
-        ImageView backButton = (ImageView) ViewBindings.findChildViewById(inflate, R.id.back_btn);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, R.id.back_btn);
         if (backButton != null) {
             i = R.id.list_scenes;
-            RecyclerView listScenes = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.list_scenes);
+            RecyclerView listScenes = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list_scenes);
             if (listScenes != null) {
                 i = R.id.score;
-                TextView score = (TextView) ViewBindings.findChildViewById(inflate, R.id.score);
+                TextView score = (TextView) ViewBindings.findChildViewById(view, R.id.score);
                 if (score != null) {
                     i = R.id.score_panel;
                     // score_panel and star_img only have to exist. The binding does not keep them.
-                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.score_panel)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.score_panel)) != null) {
                         i = R.id.star_img;
-                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.star_img)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(view, R.id.star_img)) != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.
-                            ConstraintLayout baseFragmentBinding = (ConstraintLayout)inflate;
-                            binding = new CollectionBinding(baseFragmentBinding, backButton, listScenes, score, 1);
+                            ConstraintLayout root = (ConstraintLayout)view;
+                            binding = new CollectionBinding(root, backButton, listScenes, score, 1);
 
                             Bundle bundle = getArguments();
                             // getInt returns 0 when COLLECTION_ID is absent, so both queries then
@@ -104,14 +104,14 @@ public class LevelFragment extends Fragment {
                             // with.
                             binding.backButton.setOnClickListener(new ShareClickListener(this, bundle, collectionId));
 
-                            return baseFragmentBinding;
+                            return root;
                         }
                     }
                 }
             }
         }
         // Reached only when a required child is missing.
-        String name = inflate.getResources().getResourceName(i);
+        String name = view.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
 }

@@ -25,27 +25,27 @@ public final class ShareClickListener implements View.OnClickListener {
         Bundle bundle = this.bundle;
         int collectionId = this.collectionId;
 
-        LevelFragment lvl = this.fragment;
+        LevelFragment levelFragment = this.fragment;
 
         // soundOn is set in LevelFragment.onCreateView before this listener is attached, so unboxing it
         // here does not meet null.
-        if (lvl.soundOn) App.playClickSound(lvl.getContext());
+        if (levelFragment.soundOn) App.playClickSound(levelFragment.getContext());
         try {
-            Fragment ft = new CollectionFragment();
+            Fragment collectionFragment = new CollectionFragment();
             // This writes into the same bundle the listener was built with, reusing it for the new
             // fragment.
             bundle.putInt("COLLECTION_ID", collectionId);
-            ft.setArguments(bundle);
+            collectionFragment.setArguments(bundle);
 
-            ((MainActivity) lvl.requireActivity()).showFragment(ft);
+            ((MainActivity) levelFragment.requireActivity()).showFragment(collectionFragment);
         } catch (Exception e) {
             Log.e("ShareBtn", e.toString());
         }
     }
 
-    public ShareClickListener(LevelFragment levelFragment, Bundle bundle, int i) {
+    public ShareClickListener(LevelFragment levelFragment, Bundle bundle, int collectionId) {
         this.fragment = levelFragment;
         this.bundle = bundle;
-        this.collectionId = i;
+        this.collectionId = collectionId;
     }
 }

@@ -22,9 +22,9 @@ public final class Word {
     private ArrayList cellKeys;
     private ArrayList letters;
 
-    public Word(int id, String name, String type, String image, String title, String text, String cells, String chars, int solved) {
+    public Word(int id, String answer, String type, String image, String title, String text, String cells, String chars, int solved) {
         this.id = id;
-        this.answer = name;
+        this.answer = answer;
         this.type = type;
         this.image = image;
         this.title = title;

@@ -74,51 +74,51 @@ public final class CharacterAdapter extends BaseAdapter {
         switch (this.mode) {
             case 0: {
                 final LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                View grid = convertView;
+                View cell = convertView;
                 // A view is inflated only when none is passed in; a passed convertView may show
                 // another position, so both are bound to this item.
                 if (convertView == null) {
                     // This is inflated with no parent, unlike the other mode, so layout params
                     // from the XML root are not applied.
-                    grid = inflater.inflate(R.layout.char_item, null);
+                    cell = inflater.inflate(R.layout.char_item, null);
                 }
-                final TextView txtCaracter = (TextView) grid.findViewById(R.id.txtcaracter);
-                final ImageView imgCaracter = (ImageView) grid.findViewById(R.id.imgcaracter);
-                imgCaracter.setLayoutParams(layoutParams);
+                final TextView letterText = (TextView) cell.findViewById(R.id.txtcaracter);
+                final ImageView cellImage = (ImageView) cell.findViewById(R.id.imgcaracter);
+                cellImage.setLayoutParams(layoutParams);
 
                 // Every element must be a CharacterItem, or this cast throws
                 // ClassCastException.
                 final CharacterItem element = (CharacterItem) items.get(position);
                 // Mode 0 shows locked characters but makes their cells unclickable.
-                grid.setClickable(element.unlocked);
-                txtCaracter.setText(element.label);
-                imgCaracter.setImageResource(element.imageRes);
+                cell.setClickable(element.unlocked);
+                letterText.setText(element.label);
+                cellImage.setImageResource(element.imageRes);
 
-                return grid;
+                return cell;
             }
 
             default: {
                 final LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                View grid = convertView;
+                View cell = convertView;
                 if (convertView == null) {
-                    grid = inflater.inflate(R.layout.caracter, parent, false);
+                    cell = inflater.inflate(R.layout.caracter, parent, false);
                 }
-                final TextView txtCaracter = (TextView) grid.findViewById(R.id.txtcaracter);
-                final ImageView imgCaracter = (ImageView) grid.findViewById(R.id.imgcaracter);
-                imgCaracter.setLayoutParams(layoutParams);
+                final TextView letterText = (TextView) cell.findViewById(R.id.txtcaracter);
+                final ImageView cellImage = (ImageView) cell.findViewById(R.id.imgcaracter);
+                cellImage.setLayoutParams(layoutParams);
 
                 final CharacterItem element = (CharacterItem) items.get(position);
 
                 // Locked characters keep their slot but are hidden, and their text and image
                 // are left unset.
                 if (element.unlocked) {
-                    txtCaracter.setText(element.label);
-                    imgCaracter.setImageResource(element.imageRes);
-                    grid.setVisibility(View.VISIBLE);
+                    letterText.setText(element.label);
+                    cellImage.setImageResource(element.imageRes);
+                    cell.setVisibility(View.VISIBLE);
                 }
-                else grid.setVisibility(View.INVISIBLE);
+                else cell.setVisibility(View.INVISIBLE);
 
-                return grid;
+                return cell;
             }
         }
     }

@@ -137,15 +137,15 @@ public final class ClickHandler implements View.OnClickListener {
                 if (fragment.soundOn) App.playClickSound(fragment.getContext());
 
                 try{
-                    Fragment lvlFragment = new LevelFragment();
+                    Fragment levelFragment = new LevelFragment();
                     // The caller's Bundle is filled in place, and these keys overwrite any earlier
                     // values.
                     args.putInt("COLLECTION_ID", fragment.collectionId);
                     args.putInt("LEVEL_ID", fragment.levelId);
                     args.putString("WORD_ID", fragment.selectedWord);
-                    lvlFragment.setArguments(args);
+                    levelFragment.setArguments(args);
 
-                    ((MainActivity) fragment.requireActivity()).showFragment(lvlFragment);
+                    ((MainActivity) fragment.requireActivity()).showFragment(levelFragment);
 
                 } catch (Exception e) {
                     // Any failure while building or showing the screen is only logged.

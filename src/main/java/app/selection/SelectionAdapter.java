@@ -51,12 +51,12 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holderClient, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final List items = this.items;
 
         switch (this.mode) {
             case 0: {
-                final CollectionViewHolder holder = (CollectionViewHolder) holderClient;
+                final CollectionViewHolder holder = (CollectionViewHolder) viewHolder;
 
                 final CollectionItem item = (CollectionItem) items.get(position);
                 final String collectionLabel = this.context.getResources().getString(R.string.collection) + " " + String.valueOf(item.id);
@@ -83,7 +83,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
             }
 
             default: {
-                final SceneViewHolder holder = (SceneViewHolder) holderClient;
+                final SceneViewHolder holder = (SceneViewHolder) viewHolder;
                 LevelItem item = (LevelItem) items.get(position);
                 String infoLabel = String.valueOf(item.levelId);
                 holder.titleText.setText(infoLabel);

@@ -26,8 +26,8 @@ public final class GridTouchListener implements View.OnTouchListener {
 
     public final CrossWordFragment fragment;
 
-    public GridTouchListener(CrossWordFragment f) {
-        this.fragment = f;
+    public GridTouchListener(CrossWordFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -39,8 +39,8 @@ public final class GridTouchListener implements View.OnTouchListener {
         // Off the cells this is GridView.INVALID_POSITION, so only a position listed in validCells
         // starts or extends a selection.
         int position = fragment.gridView.pointToPosition((int) x, (int) y);
-        View square;
-        TextView txt;
+        View cell;
+        TextView cellText;
         FragmentActivity activity;
 
         switch (action) {
@@ -51,12 +51,12 @@ public final class GridTouchListener implements View.OnTouchListener {
                     fragment.selectedCells = new ArrayList<>();
                     fragment.selectedCells.add(position);
                     // paint character purple
-                    square = fragment.gridView.getChildAt(position);
-                    if (square != null) {
-                        txt = square.findViewById(R.id.txtcaracter);
-                        if (txt != null && txt.length() == 0) {
-                            ImageView square_img = square.findViewById(R.id.imgcaracter);
-                            if (square_img != null) {
+                    cell = fragment.gridView.getChildAt(position);
+                    if (cell != null) {
+                        cellText = cell.findViewById(R.id.txtcaracter);
+                        if (cellText != null && cellText.length() == 0) {
+                            ImageView cellImage = cell.findViewById(R.id.imgcaracter);
+                            if (cellImage != null) {
                                 // The image load is tied to the host activity. Without one the
                                 // touch throws rather than skipping the repaint.
                                 activity = fragment.getActivity();
@@ -64,14 +64,14 @@ public final class GridTouchListener implements View.OnTouchListener {
                                     throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                                 }
                                 Glide.get(activity).getRequestManagerRetriever().get(activity)
-                                        .load(fragment.getResources().getDrawable(R.drawable.purple_square)).into(square_img);
+                                        .load(fragment.getResources().getDrawable(R.drawable.purple_square)).into(cellImage);
                             }
                         }
                     }
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
-                boolean word_correct = false;
+                boolean sameWord = false;
                 boolean adjacent = false;
                 if (fragment.validCells.contains(position)) {
                     if (fragment.selectedCells != null && fragment.selectedCells.size() > 0) {
@@ -92,13 +92,13 @@ public final class GridTouchListener implements View.OnTouchListener {
                                 fragment.selectedWord = fragment.getFirstWord((Integer) fragment.selectedCells.get(0));
                                 if (!fragment.hasWordPair(position)) {
                                     if (fragment.selectedWord.equals(fragment.getFirstWord(position))) {
-                                        word_correct = true;
+                                        sameWord = true;
                                     }
                                 } else {
-                                    String[] other_words = fragment.getWordPair(position);
-                                    for (String other_word : other_words) {
-                                        if (other_word.equals(fragment.selectedWord)) {
-                                            word_correct = true;
+                                    String[] otherWords = fragment.getWordPair(position);
+                                    for (String otherWord : otherWords) {
+                                        if (otherWord.equals(fragment.selectedWord)) {
+                                            sameWord = true;
                                             break;
                                         }
                                     }
@@ -106,11 +106,11 @@ public final class GridTouchListener implements View.OnTouchListener {
                             } else {
                                 String[] words = fragment.getWordPair((Integer) fragment.selectedCells.get(0));
                                 if (!fragment.hasWordPair(position)) {
-                                    String other_word = fragment.getFirstWord(position);
+                                    String otherWord = fragment.getFirstWord(position);
                                     for (String word : words) {
-                                        if (word.equals(other_word)) {
+                                        if (word.equals(otherWord)) {
                                             fragment.selectedWord = word;
-                                            word_correct = true;
+                                            sameWord = true;
                                             break;
                                         }
                                     }
@@ -118,31 +118,31 @@ public final class GridTouchListener implements View.OnTouchListener {
                                     // Both cells are crossings, so the comparison uses
                                     // the word they share on the drag's first step, and later
                                     // selectedWord as set by an earlier step of this drag.
-                                    String[] other_words = fragment.getWordPair(position);
-                                    for (String other_word : other_words) {
+                                    String[] otherWords = fragment.getWordPair(position);
+                                    for (String otherWord : otherWords) {
                                         if (fragment.selectedCells.size() == 1
-                                                ? Arrays.asList(words).contains(other_word) : other_word.equals(fragment.selectedWord)) {
-                                            fragment.selectedWord = other_word;
-                                            word_correct = true;
+                                                ? Arrays.asList(words).contains(otherWord) : otherWord.equals(fragment.selectedWord)) {
+                                            fragment.selectedWord = otherWord;
+                                            sameWord = true;
                                             break;
                                         }
                                     }
                                 }
                             }
                         }
-                        if (word_correct) {
+                        if (sameWord) {
 
                             fragment.selectedCells.add(position);
                             // paint character purple
-                            square = fragment.gridView.getChildAt(position);
+                            cell = fragment.gridView.getChildAt(position);
 
                             // Returning here keeps the cell in the selection even though it is not
                             // repainted.
-                            if (square == null) {
+                            if (cell == null) {
                                 return true;
                             }
-                            ImageView square_img = square.findViewById(R.id.imgcaracter);
-                            if (square_img == null) {
+                            ImageView cellImage = cell.findViewById(R.id.imgcaracter);
+                            if (cellImage == null) {
                                 return true;
                             }
                             activity = fragment.getActivity();
@@ -150,7 +150,7 @@ public final class GridTouchListener implements View.OnTouchListener {
                                 throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                             }
                             Glide.get(activity).getRequestManagerRetriever().get(activity)
-                                    .load(fragment.getResources().getDrawable(R.drawable.purple_square)).into(square_img);
+                                    .load(fragment.getResources().getDrawable(R.drawable.purple_square)).into(cellImage);
                         }
                     }
                     // a move over a playable cell is reported as not consumed
@@ -163,16 +163,16 @@ public final class GridTouchListener implements View.OnTouchListener {
                     // returns below skip the reset at the end, so that cell stays selected until
                     // the next DOWN.
                     if (fragment.selectedCells.size() < 2) {
-                        square = fragment.gridView.getChildAt((Integer) fragment.selectedCells.get(0));
-                        if (square == null) {
+                        cell = fragment.gridView.getChildAt((Integer) fragment.selectedCells.get(0));
+                        if (cell == null) {
                             return true;
                         }
-                        txt = square.findViewById(R.id.txtcaracter);
-                        if (txt == null || txt.length() != 0) {
+                        cellText = cell.findViewById(R.id.txtcaracter);
+                        if (cellText == null || cellText.length() != 0) {
                             return true;
                         }
-                        ImageView square_img = square.findViewById(R.id.imgcaracter);
-                        if (square_img == null) {
+                        ImageView cellImage = cell.findViewById(R.id.imgcaracter);
+                        if (cellImage == null) {
                             return true;
                         }
                         activity = fragment.getActivity();
@@ -180,18 +180,18 @@ public final class GridTouchListener implements View.OnTouchListener {
                             throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                         }
                         Glide.get(activity).getRequestManagerRetriever().get(activity)
-                                .load(fragment.getResources().getDrawable(R.drawable.ic_grid_character)).into(square_img);
+                                .load(fragment.getResources().getDrawable(R.drawable.ic_grid_character)).into(cellImage);
                     } else {
                         // Two or more cells form a word. The selection is cleared and the word's
                         // screen opens with the collection, level and word as arguments.
                         fragment.selectedCells = new ArrayList<>();
-                        WordGameFragment next_fragment = new WordGameFragment();
+                        WordGameFragment nextFragment = new WordGameFragment();
                         Bundle bundle = new Bundle();
                         bundle.putInt("COLLECTION_ID", fragment.collectionId);
                         bundle.putInt("LEVEL_ID", fragment.levelId);
                         bundle.putString("WORD_ID", fragment.selectedWord);
-                        next_fragment.setArguments(bundle);
-                        ((MainActivity) fragment.getContext()).showFragment(next_fragment);
+                        nextFragment.setArguments(bundle);
+                        ((MainActivity) fragment.getContext()).showFragment(nextFragment);
                     }
                 }
                 // Every UP that reaches here leaves an empty selection. CANCEL and other actions

@@ -58,39 +58,39 @@ public class CollectionFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.soundOn = App.getSettings().isSoundOn();
         this.viewModel = (CollectionViewModel) new ViewModelProvider(this).get(CollectionViewModel.class);
-        View inflate = inflater.inflate(R.layout.fragment_collection, container, false);
+        View view = inflater.inflate(R.layout.fragment_collection, container, false);
 
         // id always holds the view currently being looked up, so the exception at the end names
         // the first missing one.
         int id = R.id.back_btn;
-        ImageView backButton = (ImageView) ViewBindings.findChildViewById(inflate, R.id.back_btn);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, R.id.back_btn);
         if (backButton != null) {
 
             id = R.id.list_collection;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.list_collection);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list_collection);
             if (recyclerView != null) {
 
                 id = R.id.score;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.score);
-                if (textView != null) {
+                TextView scoreText = (TextView) ViewBindings.findChildViewById(view, R.id.score);
+                if (scoreText != null) {
                     id = R.id.score_panel;
-                    ImageView scorePanel = (ImageView) ViewBindings.findChildViewById(inflate, R.id.score_panel);
+                    ImageView scorePanel = (ImageView) ViewBindings.findChildViewById(view, R.id.score_panel);
                     if (scorePanel != null) {
                         id = R.id.star_img;
-                        ImageView starImage = (ImageView) ViewBindings.findChildViewById(inflate, R.id.star_img);
+                        ImageView starImage = (ImageView) ViewBindings.findChildViewById(view, R.id.star_img);
                         if (starImage != null) {
                             // Only the root, back button, list and score view go into the binding.
                             // The score panel and star image are only checked to exist.
-                            this.binding = new CollectionBinding((ConstraintLayout) inflate, backButton, recyclerView, textView, 0);
+                            this.binding = new CollectionBinding((ConstraintLayout) view, backButton, recyclerView, scoreText, 0);
                             this.recyclerView = recyclerView;
                             // 1 equals LinearLayoutManager.VERTICAL, so entries stack top to
                             // bottom.
                             this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
 
                             Context context = getContext();
-                            ArrayList arrayList = new ArrayList();
+                            ArrayList items = new ArrayList();
                             // The adapter starts with an empty list.
-                            SelectionAdapter selectionAdapter = new SelectionAdapter(context, arrayList, 0);
+                            SelectionAdapter selectionAdapter = new SelectionAdapter(context, items, 0);
                             this.adapter = selectionAdapter;
                             this.recyclerView.setAdapter(selectionAdapter);
 
@@ -116,7 +116,7 @@ public class CollectionFragment extends Fragment {
                                     .observe(getViewLifecycleOwner(), new ScoreTextObserver(scoreView, 0));
 
                             this.binding.backButton.setOnClickListener(new ActionClickListener(2, this));
-                            return inflate;
+                            return view;
                         }
                     }
                 }
@@ -124,6 +124,6 @@ public class CollectionFragment extends Fragment {
         }
 
         // Reached when any required view is missing. The message gives that view's resource name.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -50,16 +50,16 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 2: {
                 int i = StartFragment.INITIAL_VALUE;
                 Uri uri = Uri.parse("market://details?id=" + owner.getActivity().getPackageName());
-                Intent likeIng = new Intent("android.intent.action.VIEW", uri);
+                Intent rateIntent = new Intent("android.intent.action.VIEW", uri);
 
                 // NO_HISTORY keeps the store screen out of the back stack once it is left.
-                likeIng.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                rateIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                         Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
 
                 // If the market: URI throws ActivityNotFoundException, the same package id is
                 // retried with a web store URL.
                 try {
-                    owner.startActivity(likeIng);
+                    owner.startActivity(rateIntent);
                 } catch (ActivityNotFoundException ex) {
                     owner.startActivity(new Intent("android.intent.action.VIEW",
                             Uri.parse("http://play.google.com/store/apps/details?id=" + owner.getActivity().getPackageName())));
