@@ -4,7 +4,6 @@ import android.database.Cursor;
 
 import app.model.Word;
 
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -23,7 +22,7 @@ public final class WordQuery implements Callable {
     public Object call() {
         switch (this.variant) {
             case 0:
-                Cursor cursor = DBUtil.query((RoomDatabase) this.dao.database, this.statement, false, null);
+                Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int collectionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "collection_id");
@@ -62,7 +61,7 @@ public final class WordQuery implements Callable {
                     cursor.close();
                 }
             default:
-                Cursor cursor2 = DBUtil.query((RoomDatabase) this.dao.database, this.statement, false, null);
+                Cursor cursor2 = DBUtil.query(this.dao.database, this.statement, false, null);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "id");
                     int collectionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "collection_id");

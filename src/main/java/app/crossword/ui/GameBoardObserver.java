@@ -8,7 +8,6 @@ import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -35,7 +34,6 @@ import app.model.CharacterItem;
 import app.model.LevelItem;
 import app.model.Word;
 
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import app.selection.CharacterAdapter;
@@ -75,7 +73,7 @@ public final class GameBoardObserver implements Observer {
                     query.bindLong(1, collectionId);
                     query.bindLong(2, levelId);
                     query.bindLong(3, wordId);
-                    ((RoomDatabase) dao.database).getInvalidationTracker().createLiveData(new String[]{"word"}, new WordQuery(dao, query, 0))
+                    dao.database.getInvalidationTracker().createLiveData(new String[]{"word"}, new WordQuery(dao, query, 0))
                             .observe(fragment.getViewLifecycleOwner(), new GameBoardObserver(fragment, 1));
                     return;
                 }
@@ -83,10 +81,10 @@ public final class GameBoardObserver implements Observer {
                 {
                     Word word = (Word) value;
                     fragment.word = word;
-                    ((TextView) fragment.binding.titleText).setText(word.title);
+                    fragment.binding.titleText.setText(word.title);
                     LayoutBinding binding = fragment.binding;
-                    ImageView questionImage = (ImageView) binding.questionImage;
-                    TextView questionText = (TextView) binding.questionText;
+                    ImageView questionImage = binding.questionImage;
+                    TextView questionText = binding.questionText;
                     Animation animation = AnimationUtils.loadAnimation(fragment.getContext(), R.anim.popup_enter);
                     questionImage.startAnimation(animation);
                     // Only type "text" shows the text prompt. Any other type is treated as an
@@ -156,7 +154,7 @@ public final class GameBoardObserver implements Observer {
                             cellMap.put(position, state);
                         }
                     }
-                    ViewGroup.LayoutParams layoutParams = (fragment.answerGrid = (GridView) fragment.binding.answerGrid).getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams = (fragment.answerGrid = fragment.binding.answerGrid).getLayoutParams();
                     Resources resources = fragment.getResources();
                     // 50dp converted to pixels (unit 1 is dip). At density 2 that is 100px, so a
                     // 5-letter answer makes a 500px-wide grid.
@@ -188,7 +186,7 @@ public final class GameBoardObserver implements Observer {
                     int letterSize = (resources.getDisplayMetrics().widthPixels - 60) / 6;
                     RelativeLayout.LayoutParams letterParams = new RelativeLayout.LayoutParams(letterSize, letterSize);
                     CharacterAdapter letterAdapter = new CharacterAdapter(fragment.getContext(), letters, letterParams, 1);
-                    (fragment.charGrid = (GridView) fragment.binding.charGrid).setAdapter(letterAdapter);
+                    (fragment.charGrid = fragment.binding.charGrid).setAdapter(letterAdapter);
                     // Set even for solved words, whose letter list is empty.
                     fragment.charGrid.setOnItemClickListener(new CellClickListener(fragment, 1));
                     Animation slideIn = AnimationUtils.loadAnimation(fragment.getContext(), R.anim.slide_in_bottom);
