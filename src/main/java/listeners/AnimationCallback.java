@@ -1,5 +1,6 @@
 package listeners;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import app.crossword.ui.DelayedTask;
@@ -21,7 +22,7 @@ public final class AnimationCallback implements Animation.AnimationListener {
     public final void onAnimationStart(Animation animation) {
         switch (kind) {
             case 4:
-                ((DelayedTask) owner).fragment.nextButton.setVisibility(0);
+                ((DelayedTask) owner).fragment.nextButton.setVisibility(View.VISIBLE);
                 return;
             default:
                 return;

@@ -53,7 +53,7 @@ public final class CellClickListener implements AdapterView.OnItemClickListener 
                                 }
                                 // Visibility 0 (VISIBLE) shows the returned letter again at its
                                 // stored position.
-                                fragment.charGrid.getChildAt(letterIndex).setVisibility(0);
+                                fragment.charGrid.getChildAt(letterIndex).setVisibility(View.VISIBLE);
                                 View cell = fragment.answerGrid.getChildAt(position);
                                 ImageView image = (ImageView) cell.findViewById(R.id.imgcaracter);
                                 Context context = fragment.getContext();
@@ -104,7 +104,7 @@ public final class CellClickListener implements AdapterView.OnItemClickListener 
                                 TextView letterText = (TextView) letterView.findViewById(R.id.txtcaracter);
                                 // INVISIBLE keeps the letter grid's layout, so stored positions
                                 // stay valid for returning the letter.
-                                letterView.setVisibility(4);
+                                letterView.setVisibility(View.INVISIBLE);
                                 cellText.setText(letterText.getText());
                                 // Stores the letter's position so tapping the cell can give it
                                 // back.

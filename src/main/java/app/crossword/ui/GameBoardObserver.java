@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.util.TypedValue;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -91,14 +92,14 @@ public final class GameBoardObserver implements Observer {
                     // asset image path. Visibility 4 is INVISIBLE, so the hidden view keeps its
                     // space.
                     if (word.type.equals("text")) {
-                        questionImage.setVisibility(4);
+                        questionImage.setVisibility(View.INVISIBLE);
                         questionText.setText(word.text);
                         animation.setAnimationListener(new AnimationCallback(1, fragment));
                     } else {
                         // A missing or unreadable asset is only logged, and the board below is
                         // still built.
                         try {
-                            questionText.setVisibility(4);
+                            questionText.setVisibility(View.INVISIBLE);
                             InputStream stream = fragment.getContext().getAssets().open(word.image);
                             questionImage.setImageDrawable(Drawable.createFromStream(stream, null));
                             stream.close();
@@ -126,9 +127,9 @@ public final class GameBoardObserver implements Observer {
                             item.unlocked = false;
                             cells.add(item);
                         }
-                        fragment.nextButton.setVisibility(4);
-                        fragment.hideCharButton.setVisibility(4);
-                        fragment.showCharButton.setVisibility(4);
+                        fragment.nextButton.setVisibility(View.INVISIBLE);
+                        fragment.hideCharButton.setVisibility(View.INVISIBLE);
+                        fragment.showCharButton.setVisibility(View.INVISIBLE);
                         questionImage.clearAnimation();
                         questionText.clearAnimation();
                     } else {
@@ -158,7 +159,7 @@ public final class GameBoardObserver implements Observer {
                     Resources resources = fragment.getResources();
                     // 50dp converted to pixels (unit 1 is dip). At density 2 that is 100px, so a
                     // 5-letter answer makes a 500px-wide grid.
-                    int cellSize = (int) TypedValue.applyDimension(1, 50.0F, resources.getDisplayMetrics());
+                    int cellSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50.0F, resources.getDisplayMetrics());
                     int length = answer.length();
                     layoutParams.width = cellSize * length;
                     layoutParams.height = cellSize;

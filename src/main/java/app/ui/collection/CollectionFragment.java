@@ -85,7 +85,7 @@ public class CollectionFragment extends Fragment {
                             this.recyclerView = recyclerView;
                             // 1 equals LinearLayoutManager.VERTICAL, so entries stack top to
                             // bottom.
-                            this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+                            this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 
                             Context context = getContext();
                             ArrayList items = new ArrayList();
