@@ -7,8 +7,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import ads.InterstitialAd;
-
 import app.ui.collection.CollectionFragment;
 
 import com.crosswords.educational.App;
@@ -36,7 +34,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 {
                     WordGameFragment gameFragment = (WordGameFragment) fragment;
-                    InterstitialAd interstitialAd = WordGameFragment.interstitialAd;
                     // Offline, only an info dialog appears and no reward flow starts.
                     if (!WordGameFragment.isNetworkAvailable(gameFragment.requireContext())) {
                         String title = gameFragment.getString(R.string.hide_char);
@@ -61,7 +58,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 {
                     WordGameFragment gameFragment = (WordGameFragment) fragment;
-                    InterstitialAd interstitialAd = WordGameFragment.interstitialAd;
                     if (!WordGameFragment.isNetworkAvailable(gameFragment.requireContext())) {
                         String title = gameFragment.getString(R.string.show_char);
                         String message = gameFragment.getString(R.string.no_net_msg);

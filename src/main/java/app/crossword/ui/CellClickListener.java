@@ -7,8 +7,6 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import ads.InterstitialAd;
-
 import com.bumptech.glide.Glide;
 import com.crosswords.educational.R;
 
@@ -38,7 +36,6 @@ public final class CellClickListener implements AdapterView.OnItemClickListener 
         switch (kind) {
             case 0:
                 {
-                    InterstitialAd interstitialAd = WordGameFragment.interstitialAd;
                     try {
                         // Positions missing from cellMap, such as every cell of a solved word, are
                         // ignored.
@@ -74,7 +71,6 @@ public final class CellClickListener implements AdapterView.OnItemClickListener 
                 }
             default:
                 {
-                    InterstitialAd interstitialAd = WordGameFragment.interstitialAd;
                     try {
                         // LinkedHashMap iterates in insertion order, which is left to right, so
                         // the leftmost empty cell gets the letter. With no empty cell the tap does

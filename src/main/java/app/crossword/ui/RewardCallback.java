@@ -4,8 +4,6 @@ import android.content.Context;
 
 import adrequest.RewardListener;
 
-import ads.InterstitialAd;
-
 import com.crosswords.educational.database.GameDB;
 import com.google.android.gms.ads.MobileAds;
 
@@ -32,7 +30,6 @@ public final class RewardCallback implements RewardListener {
 
     @Override
     public final void onRewardGranted() {
-        InterstitialAd interstitialAd = WordGameFragment.interstitialAd;
         WordGameFragment fragment = this.fragment;
         MobileAds.a(fragment.requireContext(), new AdInitListener(fragment, 1));
         boolean reveal = this.mode.equals("show");
