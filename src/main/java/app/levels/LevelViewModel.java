@@ -3,7 +3,7 @@ package app.levels;
 import androidx.lifecycle.ViewModel;
 
 /**
- * Has no state. LevelFragment obtains it through ViewModelResolver.
+ * Has no state. LevelFragment obtains it through ViewModelProvider.
  */
 public final class LevelViewModel extends ViewModel {
 }

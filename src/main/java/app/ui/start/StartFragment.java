@@ -39,7 +39,6 @@ public class StartFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         soundOn = App.getSettings().isSoundOn();
-        // === Setup ====
         View view = inflater.inflate(R.layout.fragment_start, container, false);
         // i always holds the id being looked up, so on failure the exception names the first
         // missing view.
