@@ -67,12 +67,12 @@ public class StartFragment extends Fragment {
                                     // throws.
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     i = R.id.viewchar;
-                                    View viewchar = ViewBindings.findChildViewById(view, i);
-                                    if (viewchar != null) {
+                                    View characterView = ViewBindings.findChildViewById(view, i);
+                                    if (characterView != null) {
                                         binding = new StartBinding(root, btnStart, imageView,
                                                 layout, rateBtn, settingBtn, shareBtn, soundButton,
-                                                root, viewchar);
-                                        StartViewModel vm = (StartViewModel) new ViewModelProvider(this).get(StartViewModel.class);
+                                                root, characterView);
+                                        StartViewModel viewModel = (StartViewModel) new ViewModelProvider(this).get(StartViewModel.class);
 
                                         // These action numbers must match the cases in
                                         // ButtonClickListener: 0 start, 1 settings, 2 rate, 3
