@@ -16,6 +16,13 @@ import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
+import com.google.android.gms.internal.ads.DiscardingTrackOutput;
+import com.google.android.gms.internal.ads.ExtractorInput;
+import com.google.android.gms.internal.ads.ExtractorOutput;
+import com.google.android.gms.internal.ads.OggSeeker;
+import com.google.android.gms.internal.ads.SeekMap;
+import com.google.android.gms.internal.ads.TrackOutput;
+import com.google.android.gms.internal.ads.UnseekableSeekMap;
 import com.google.android.gms.internal.ads.ao0;
 import com.google.android.gms.internal.ads.c8_2;
 import com.google.android.gms.internal.ads.d60;
@@ -23,7 +30,6 @@ import com.google.android.gms.internal.ads.hf;
 import com.google.android.gms.internal.ads.i5_2;
 import com.google.android.gms.internal.ads.ib;
 import com.google.android.gms.internal.ads.is;
-import com.google.android.gms.internal.ads.j3_2;
 import com.google.android.gms.internal.ads.jb;
 import com.google.android.gms.internal.ads.kk;
 import com.google.android.gms.internal.ads.lb;
@@ -36,8 +42,6 @@ import com.google.android.gms.internal.ads.pi;
 import com.google.android.gms.internal.ads.r5_2;
 import com.google.android.gms.internal.ads.tv;
 import com.google.android.gms.internal.ads.w91;
-import com.google.android.gms.internal.ads.w_2;
-import com.google.android.gms.internal.ads.z_2;
 import com.google.android.gms.internal.measurement.i3_2;
 
 import java.io.File;
@@ -75,7 +79,7 @@ import p2.f0_2;
 public class ViewUtilsBase implements a0_2, k2.a_2, l2.d_2, g2.c_2, m2.j_2,
         v_2, f0_2, t2.f_2,
         t2.k_2, a3.a_2,
-        u3.b_2, com.google.android.gms.internal.ads.l_2, j3_2,
+        u3.b_2, ExtractorOutput, OggSeeker,
         w91, ms, mk,
         nk, app.imaging.DiskCache {
     public final int kind;
@@ -331,17 +335,17 @@ public class ViewUtilsBase implements a0_2, k2.a_2, l2.d_2, g2.c_2, m2.j_2,
     }
 
     @Override
-    public void h(long contentLength) {
+    public void startSeek(long targetGranule) {
     }
 
     @Override
-    public long a(com.google.android.gms.internal.ads.k_2 loadParameters) {
+    public long read(ExtractorInput input) {
         return -1;
     }
 
     @Override
-    public w_2 b() {
-        return new com.google.android.gms.internal.ads.p_2(-9223372036854775807L, 0L);
+    public SeekMap createSeekMap() {
+        return new UnseekableSeekMap(-9223372036854775807L, 0L);
     }
 
     @Override
@@ -371,11 +375,11 @@ public class ViewUtilsBase implements a0_2, k2.a_2, l2.d_2, g2.c_2, m2.j_2,
     }
 
     @Override
-    public z_2 w(int i, final int i2) {
+    public TrackOutput track(int id, int type) {
         // Only kind 0 supports this; every other kind throws UnsupportedOperationException.
         switch (kind) {
             case 0:
-                return new com.google.android.gms.internal.ads.i_2();
+                return new DiscardingTrackOutput();
             default:
                 throw new UnsupportedOperationException();
         }
@@ -447,7 +451,7 @@ public class ViewUtilsBase implements a0_2, k2.a_2, l2.d_2, g2.c_2, m2.j_2,
     }
 
     @Override
-    public void k(w_2 obj) {
+    public void seekMap(SeekMap seekMap) {
         // Only kind 0 accepts this call; every other kind throws.
         switch (kind) {
             case 0:
@@ -476,7 +480,7 @@ public class ViewUtilsBase implements a0_2, k2.a_2, l2.d_2, g2.c_2, m2.j_2,
     }
 
     @Override
-    public void p() {
+    public void endTracks() {
         // Only kind 0 accepts this call; every other kind throws.
         switch (kind) {
             case 0:

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.p_2;
 
 import com.google.android.gms.internal.ads.ao0;
 import com.google.android.gms.internal.ads.i5_2;
-import com.google.android.gms.internal.ads.i_2;
+import com.google.android.gms.internal.ads.DiscardingTrackOutput;
 import com.google.android.gms.internal.ads.lk;
 import com.google.android.gms.internal.ads.pi;
 
@@ -131,12 +131,12 @@ public class ViewUtilsBaseTest {
     @Test
     public void kindGatedCalls() {
         ViewUtilsBase k0 = new ViewUtilsBase(0);
-        assertTrue(k0.w(1, 2) instanceof i_2);
-        k0.k(null);
-        k0.p();
-        assertThrows(UnsupportedOperationException.class, () -> u.w(1, 2));
-        assertThrows(UnsupportedOperationException.class, () -> u.k(null));
-        assertThrows(UnsupportedOperationException.class, u::p);
+        assertTrue(k0.track(1, 2) instanceof DiscardingTrackOutput);
+        k0.seekMap(null);
+        k0.endTracks();
+        assertThrows(UnsupportedOperationException.class, () -> u.track(1, 2));
+        assertThrows(UnsupportedOperationException.class, () -> u.seekMap(null));
+        assertThrows(UnsupportedOperationException.class, u::endTracks);
 
         List<Class> asked = new ArrayList<>();
         m2.u_2 loader = new m2.u_2() {};

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's track output that discards what it is given.
 package com.google.android.gms.internal.ads;
 
-public class i_2 implements z_2 {
+public class DiscardingTrackOutput implements TrackOutput {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's seek map.
 package com.google.android.gms.internal.ads;
 
-public interface w_2 {
+public interface SeekMap {
 }

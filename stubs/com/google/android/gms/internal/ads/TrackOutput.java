@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's track output.
 package com.google.android.gms.internal.ads;
 
-public interface z_2 {
+public interface TrackOutput {
 }
