@@ -23,24 +23,24 @@ import com.google.android.gms.internal.ads.OggSeeker;
 import com.google.android.gms.internal.ads.SeekMap;
 import com.google.android.gms.internal.ads.TrackOutput;
 import com.google.android.gms.internal.ads.UnseekableSeekMap;
-import com.google.android.gms.internal.ads.ao0;
-import com.google.android.gms.internal.ads.c8_2;
-import com.google.android.gms.internal.ads.d60;
-import com.google.android.gms.internal.ads.hf;
+import com.google.android.gms.internal.ads.AdsExecutors;
+import com.google.android.gms.internal.ads.AdsFlag;
+import com.google.android.gms.internal.ads.AdsTask;
+import com.google.android.gms.internal.ads.CsiClientHolder;
+import com.google.android.gms.internal.ads.CsiCollector;
+import com.google.android.gms.internal.ads.CsiConfiguration;
+import com.google.android.gms.internal.ads.CsiConnectionCallback;
+import com.google.android.gms.internal.ads.CsiConnectionFailedListener;
+import com.google.android.gms.internal.ads.CsiDefaults;
+import com.google.android.gms.internal.ads.CsiRequest;
+import com.google.android.gms.internal.ads.CsiServiceClient;
 import com.google.android.gms.internal.ads.i5_2;
-import com.google.android.gms.internal.ads.ib;
-import com.google.android.gms.internal.ads.is;
-import com.google.android.gms.internal.ads.jb;
 import com.google.android.gms.internal.ads.kk;
-import com.google.android.gms.internal.ads.lb;
 import com.google.android.gms.internal.ads.lk;
 import com.google.android.gms.internal.ads.mk;
 import com.google.android.gms.internal.ads.ms;
 import com.google.android.gms.internal.ads.nk;
-import com.google.android.gms.internal.ads.oe;
 import com.google.android.gms.internal.ads.pi;
-import com.google.android.gms.internal.ads.r5_2;
-import com.google.android.gms.internal.ads.tv;
 import com.google.android.gms.internal.ads.w91;
 import com.google.android.gms.internal.measurement.i3_2;
 
@@ -99,64 +99,64 @@ public class ViewUtilsBase implements a0_2, k2.a_2, l2.d_2, g2.c_2, m2.j_2,
         return (k1.c_2) refHolder.s;
     }
 
-    public static final lb createCsiCollector(Context context, jb jbVar) {
-        final lb lbVar;
-        final d60 d60Var;
-        final r5_2 r5Var = new r5_2(context);
-        lbVar = new lb(r5Var);
-        final tv tvVar = new tv(r5Var, jbVar, lbVar, 2, 0);
-        d60Var = new d60(r5Var, lbVar, 7, 0);
-        // Setting c and calling p under r5Var.b means code locking the same object sees c already
-        // assigned.
-        synchronized (r5Var.b) {
-            a5.f_2 client = new ib(context, i4.l_2.A.r.a(), tvVar, d60Var, 0);
-            r5Var.c = client;
-            client.p();
+    public static final CsiCollector createCsiCollector(Context context, CsiRequest request) {
+        final CsiCollector collector;
+        final CsiConnectionFailedListener failedListener;
+        final CsiClientHolder holder = new CsiClientHolder(context);
+        collector = new CsiCollector(holder);
+        final CsiConnectionCallback callback = new CsiConnectionCallback(holder, request, collector, 2, 0);
+        failedListener = new CsiConnectionFailedListener(holder, collector, 7, 0);
+        // Setting client and calling connect under holder.lock means code locking the same object
+        // sees client already assigned.
+        synchronized (holder.lock) {
+            a5.BaseClient client = new CsiServiceClient(context, i4.AdsServices.INSTANCE.loopers.background(), callback, failedListener, 0);
+            holder.client = client;
+            client.connect();
         }
 
-        return lbVar;
+        return collector;
     }
 
     /**
-     * A null context or an empty version is rejected before anything is written to viewModel.
+     * A null context or an empty version is rejected before anything is written to reporter.
      */
-    public static final void configureCsi(s1.l_2 viewModel, ao0 configModel) {
-        AtomicBoolean atomicBoolean;
-        Map map;
+    public static final void configureCsi(s1.CsiReporter reporter, CsiConfiguration configuration) {
+        AtomicBoolean writesToFile;
+        Map commonParameters;
 
-        if ((Context)configModel.t == null) {
+        if ((Context)configuration.context == null) {
             throw new IllegalArgumentException("Context can't be null. "
                     + "Please set up context in CsiConfiguration.");
         }
 
-        if (TextUtils.isEmpty((String)configModel.u)) {
+        if (TextUtils.isEmpty((String)configuration.afmaVersion)) {
             throw new IllegalArgumentException("AfmaVersion can't be null or empty. "
                     + "Please set up afmaVersion in CsiConfiguration.");
         }
-        viewModel.r = (Context)configModel.t;
-        viewModel.v = (String)configModel.u;
-        viewModel.x = (String)configModel.r;
-        atomicBoolean = new AtomicBoolean(false);
-        viewModel.y = atomicBoolean;
-        atomicBoolean.set((Boolean)hf.c.l());
+        reporter.context = (Context)configuration.context;
+        reporter.afmaVersion = (String)configuration.afmaVersion;
+        reporter.endpoint = (String)configuration.endpoint;
+        writesToFile = new AtomicBoolean(false);
+        reporter.writesToFile = writesToFile;
+        writesToFile.set((Boolean)AdsFlag.CSI_TO_FILE.get());
         // The data file is set only when the flag is on and external storage returns a directory;
-        // otherwise z is left unchanged.
-        if (((AtomicBoolean) viewModel.y).get()) {
+        // otherwise dataFile is left unchanged.
+        if (((AtomicBoolean) reporter.writesToFile).get()) {
             File externalStorageDir = Environment.getExternalStorageDirectory();
             if (externalStorageDir != null) {
-                viewModel.z = new File(externalStorageDir, "sdk_csi_data.txt");
+                reporter.dataFile = new File(externalStorageDir, "sdk_csi_data.txt");
             }
         }
         // Entries go into a LinkedHashMap in iteration order; a key already present keeps its
         // position but takes the new value.
-        for (Map.Entry<String, String> entry : ((Map<String, String>)configModel.s).entrySet()) {
-            ((LinkedHashMap) viewModel.t).put(entry.getKey(), entry.getValue());
+        for (Map.Entry<String, String> entry : ((Map<String, String>)configuration.parameters).entrySet()) {
+            ((LinkedHashMap) reporter.parameters).put(entry.getKey(), entry.getValue());
         }
-        is.a.execute(new c8_2(8, viewModel));
-        map = (Map) viewModel.u;
-        map.put("action", oe.b);
-        map.put("ad_format", oe.b);
-        map.put("e", oe.c);
+        AdsExecutors.BACKGROUND.execute(new AdsTask(8, reporter));
+        commonParameters = (Map) reporter.commonParameters;
+        commonParameters.put("action", CsiDefaults.actionAndFormat);
+        commonParameters.put("ad_format", CsiDefaults.actionAndFormat);
+        commonParameters.put("e", CsiDefaults.experimentIds);
     }
 
     public static boolean setFrameFetched;

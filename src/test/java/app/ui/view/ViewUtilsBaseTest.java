@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.p_2;
 
-import com.google.android.gms.internal.ads.ao0;
+import com.google.android.gms.internal.ads.CsiConfiguration;
 import com.google.android.gms.internal.ads.i5_2;
 import com.google.android.gms.internal.ads.DiscardingTrackOutput;
 import com.google.android.gms.internal.ads.lk;
@@ -193,16 +193,16 @@ public class ViewUtilsBaseTest {
 
     @Test
     public void configureCsiRejectsBeforeWriting() {
-        s1.l_2 model = new s1.l_2();
-        ao0 config = new ao0();
-        config.u = "1.0";
-        config.s.put("k", "v");
+        s1.CsiReporter model = new s1.CsiReporter();
+        CsiConfiguration config = new CsiConfiguration();
+        config.afmaVersion = "1.0";
+        config.parameters.put("k", "v");
         assertThrows(IllegalArgumentException.class, () -> ViewUtilsBase.configureCsi(model, config));
-        config.t = new ContextWrapper(null);
-        config.u = "";
+        config.context = new ContextWrapper(null);
+        config.afmaVersion = "";
         assertThrows(IllegalArgumentException.class, () -> ViewUtilsBase.configureCsi(model, config));
-        assertNull(model.r);
-        assertNull(model.v);
-        assertTrue(model.t.isEmpty());
+        assertNull(model.context);
+        assertNull(model.afmaVersion);
+        assertTrue(model.parameters.isEmpty());
     }
 }

@@ -4,15 +4,15 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 import android.os.Looper;
 
-import a5.f_2;
+import a5.BaseClient;
 
-public class ib extends f_2 {
+public class CsiServiceClient extends BaseClient {
     public final Context context;
     public final Looper looper;
-    public final tv callback;
-    public final d60 failedListener;
+    public final CsiConnectionCallback callback;
+    public final CsiConnectionFailedListener failedListener;
 
-    public ib(Context context, Looper looper, tv callback, d60 failedListener, int unused) {
+    public CsiServiceClient(Context context, Looper looper, CsiConnectionCallback callback, CsiConnectionFailedListener failedListener, int unused) {
         this.context = context;
         this.looper = looper;
         this.callback = callback;

@@ -1,11 +1,11 @@
-// Stand-in for the services base client: p() asks for a connection.
+// Stand-in for the services base client: connect() asks for a connection.
 package a5;
 
-public abstract class f_2 {
+public abstract class BaseClient {
     public boolean connectRequested;
 
     // The service it connects to lives in Play services, which is not here: the request is only kept.
-    public void p() {
+    public void connect() {
         connectRequested = true;
     }
 }

@@ -1,18 +1,18 @@
-// Stand-in for the ads SDK's service registry: A is the shared instance, r gives the background looper.
+// Stand-in for the ads SDK's service registry: INSTANCE is the shared one, its loopers give the background looper.
 package i4;
 
 import android.os.HandlerThread;
 import android.os.Looper;
 
-public class l_2 {
-    public static final l_2 A = new l_2();
-    public final Loopers r = new Loopers();
+public class AdsServices {
+    public static final AdsServices INSTANCE = new AdsServices();
+    public final Loopers loopers = new Loopers();
 
     public static final class Loopers {
         private HandlerThread thread;
 
         // Starts the background thread on first use.
-        public synchronized Looper a() {
+        public synchronized Looper background() {
             if (thread == null) {
                 thread = new HandlerThread("AdsBackground");
                 thread.start();

@@ -1,11 +1,11 @@
 // Stand-in for the ads SDK's task by kind; kind 8 starts the CSI reporter's loop.
 package com.google.android.gms.internal.ads;
 
-public class c8_2 implements Runnable {
+public class AdsTask implements Runnable {
     public final int kind;
     public final Object owner;
 
-    public c8_2(int kind, Object owner) {
+    public AdsTask(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
