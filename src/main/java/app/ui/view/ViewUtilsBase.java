@@ -19,10 +19,17 @@ import android.view.inputmethod.InputConnection;
 import com.google.android.gms.internal.ads.DiscardingTrackOutput;
 import com.google.android.gms.internal.ads.ExtractorInput;
 import com.google.android.gms.internal.ads.ExtractorOutput;
+import com.google.android.gms.internal.ads.HttpHeader;
+import com.google.android.gms.internal.ads.JavascriptEngine;
+import com.google.android.gms.internal.ads.JavascriptEventHandler;
+import com.google.android.gms.internal.ads.JavascriptSession;
+import com.google.android.gms.internal.ads.JsonDecoder;
+import com.google.android.gms.internal.ads.JsonEncoder;
 import com.google.android.gms.internal.ads.OggSeeker;
 import com.google.android.gms.internal.ads.SeekMap;
 import com.google.android.gms.internal.ads.TrackOutput;
 import com.google.android.gms.internal.ads.UnseekableSeekMap;
+import com.google.android.gms.internal.ads.ValueConsumer;
 import com.google.android.gms.internal.ads.AdsExecutors;
 import com.google.android.gms.internal.ads.AdsFlag;
 import com.google.android.gms.internal.ads.AdsTask;
@@ -34,13 +41,6 @@ import com.google.android.gms.internal.ads.CsiConnectionFailedListener;
 import com.google.android.gms.internal.ads.CsiDefaults;
 import com.google.android.gms.internal.ads.CsiRequest;
 import com.google.android.gms.internal.ads.CsiServiceClient;
-import com.google.android.gms.internal.ads.i5_2;
-import com.google.android.gms.internal.ads.kk;
-import com.google.android.gms.internal.ads.lk;
-import com.google.android.gms.internal.ads.mk;
-import com.google.android.gms.internal.ads.ms;
-import com.google.android.gms.internal.ads.nk;
-import com.google.android.gms.internal.ads.pi;
 import com.google.android.gms.internal.ads.w91;
 import com.google.android.gms.internal.measurement.i3_2;
 
@@ -63,7 +63,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import k.a0_2;
 
-import l4.e0_2;
+import l4.AdsLog;
 
 import m2.c0_2;
 import m2.v_2;
@@ -80,8 +80,8 @@ public class ViewUtilsBase implements a0_2, k2.a_2, l2.d_2, g2.c_2, m2.j_2,
         v_2, f0_2, t2.f_2,
         t2.k_2, a3.a_2,
         u3.b_2, ExtractorOutput, OggSeeker,
-        w91, ms, mk,
-        nk, app.imaging.DiskCache {
+        w91, ValueConsumer, JsonEncoder,
+        JsonDecoder, app.imaging.DiskCache {
     public final int kind;
 
     /**
@@ -251,22 +251,22 @@ public class ViewUtilsBase implements a0_2, k2.a_2, l2.d_2, g2.c_2, m2.j_2,
     }
 
     @Override
-    public void e(Object obj) {
-        kk kkVar;
+    public void accept(Object obj) {
+        JavascriptEngine engine;
 
-        kkVar = (kk) obj;
-        e0_2.a("Ending javascript session.");
-        lk lkVar = (lk) kkVar;
-        // Every stored pair is passed to lkVar.r.p before the list is cleared once at the end;
-        // keys must be String and values pi, or the casts throw.
-        for (Object item : lkVar.s) {
+        engine = (JavascriptEngine) obj;
+        AdsLog.debug("Ending javascript session.");
+        JavascriptSession session = (JavascriptSession) engine;
+        // Every stored pair is passed to session.engine.unregisterEventHandler before the list is
+        // cleared once at the end; keys must be String and values JavascriptEventHandler, or the casts throw.
+        for (Object item : session.registeredHandlers) {
             AbstractMap.SimpleEntry entry = (AbstractMap.SimpleEntry) item;
             StringBuilder sb = new StringBuilder("Unregistering eventhandler: ");
-            sb.append(((pi) entry.getValue()).toString());
-            e0_2.a(sb.toString());
-            lkVar.r.p((String) entry.getKey(), (pi) entry.getValue());
+            sb.append(((JavascriptEventHandler) entry.getValue()).toString());
+            AdsLog.debug(sb.toString());
+            session.engine.unregisterEventHandler((String) entry.getKey(), (JavascriptEventHandler) entry.getValue());
         }
-        lkVar.s.clear();
+        session.registeredHandlers.clear();
     }
 
     public ViewUtilsBase(int kind) {
@@ -288,21 +288,21 @@ public class ViewUtilsBase implements a0_2, k2.a_2, l2.d_2, g2.c_2, m2.j_2,
     }
 
     /**
-     * Produces one i5_2 pair per header value and skips entries whose key is null; {"A": [x, y],
+     * Produces one HttpHeader pair per header value and skips entries whose key is null; {"A": [x, y],
      * null: [z]} gives two pairs. The initial capacity is the map size, not the pair count.
      */
-    public static ArrayList flattenHeaders(Map map) {
-        ArrayList<i5_2> cookies = new ArrayList<>(map.size());
-        for (Map.Entry<String, List<String>> entry : ((Map<String, List<String>>)map).entrySet()) {
+    public static ArrayList flattenHeaders(Map headerMap) {
+        ArrayList<HttpHeader> headers = new ArrayList<>(headerMap.size());
+        for (Map.Entry<String, List<String>> entry : ((Map<String, List<String>>)headerMap).entrySet()) {
             if (entry.getKey() == null) { }
             else {
                 for (String value : entry.getValue()) {
-                    cookies.add(new i5_2(entry.getKey(), value));
+                    headers.add(new HttpHeader(entry.getKey(), value));
                 }
             }
         }
 
-        return cookies;
+        return headers;
     }
 
     /**
@@ -391,8 +391,8 @@ public class ViewUtilsBase implements a0_2, k2.a_2, l2.d_2, g2.c_2, m2.j_2,
     }
 
     @Override
-    public JSONObject d_3(Object o) {
-        return (JSONObject) o;
+    public JSONObject toJson(Object value) {
+        return (JSONObject) value;
     }
 
     @Override
@@ -446,7 +446,7 @@ public class ViewUtilsBase implements a0_2, k2.a_2, l2.d_2, g2.c_2, m2.j_2,
     }
 
     @Override
-    public Object v(JSONObject jsonObject) {
+    public Object fromJson(JSONObject jsonObject) {
         return jsonObject;
     }
 

@@ -14,10 +14,10 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.p_2;
 
 import com.google.android.gms.internal.ads.CsiConfiguration;
-import com.google.android.gms.internal.ads.i5_2;
+import com.google.android.gms.internal.ads.HttpHeader;
 import com.google.android.gms.internal.ads.DiscardingTrackOutput;
-import com.google.android.gms.internal.ads.lk;
-import com.google.android.gms.internal.ads.pi;
+import com.google.android.gms.internal.ads.JavascriptEventHandler;
+import com.google.android.gms.internal.ads.JavascriptSession;
 
 import java.io.File;
 import java.io.IOException;
@@ -98,7 +98,7 @@ public class ViewUtilsBaseTest {
         Map<String, List<String>> m = new LinkedHashMap<>();
         m.put("A", Arrays.asList("x", "y"));
         m.put(null, Arrays.asList("z"));
-        ArrayList<i5_2> pairs = ViewUtilsBase.flattenHeaders(m);
+        ArrayList<HttpHeader> pairs = ViewUtilsBase.flattenHeaders(m);
         assertEquals(2, pairs.size());
         assertEquals("A=x A=y", pairs.get(0).name + "=" + pairs.get(0).value + " " + pairs.get(1).name + "=" + pairs.get(1).value);
     }
@@ -167,14 +167,14 @@ public class ViewUtilsBaseTest {
     @Test
     public void endingSessionUnregistersEveryHandler() {
         List<Object> gone = new ArrayList<>();
-        lk session = new lk((name, h) -> gone.add(name + h));
-        pi h1 = new pi() {};
-        pi h2 = new pi() {};
-        session.s.add(new SimpleEntry<>("a", h1));
-        session.s.add(new SimpleEntry<>("b", h2));
-        u.e(session);
+        JavascriptSession session = new JavascriptSession((name, h) -> gone.add(name + h));
+        JavascriptEventHandler h1 = new JavascriptEventHandler() {};
+        JavascriptEventHandler h2 = new JavascriptEventHandler() {};
+        session.registeredHandlers.add(new SimpleEntry<>("a", h1));
+        session.registeredHandlers.add(new SimpleEntry<>("b", h2));
+        u.accept(session);
         assertEquals(Arrays.asList("a" + h1, "b" + h2), gone);
-        assertTrue(session.s.isEmpty());
+        assertTrue(session.registeredHandlers.isEmpty());
     }
 
     @Test

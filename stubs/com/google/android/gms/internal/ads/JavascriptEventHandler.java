@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's javascript event handler.
 package com.google.android.gms.internal.ads;
 
-public interface pi {
+public interface JavascriptEventHandler {
 }
