@@ -26,6 +26,7 @@ import com.google.android.gms.internal.ads.JavascriptSession;
 import com.google.android.gms.internal.ads.JsonDecoder;
 import com.google.android.gms.internal.ads.JsonEncoder;
 import com.google.android.gms.internal.ads.OggSeeker;
+import com.google.android.gms.internal.ads.Provider;
 import com.google.android.gms.internal.ads.SeekMap;
 import com.google.android.gms.internal.ads.TrackOutput;
 import com.google.android.gms.internal.ads.UnseekableSeekMap;
@@ -41,7 +42,6 @@ import com.google.android.gms.internal.ads.CsiConnectionFailedListener;
 import com.google.android.gms.internal.ads.CsiDefaults;
 import com.google.android.gms.internal.ads.CsiRequest;
 import com.google.android.gms.internal.ads.CsiServiceClient;
-import com.google.android.gms.internal.ads.w91;
 import com.google.android.gms.internal.measurement.i3_2;
 
 import java.io.File;
@@ -61,7 +61,7 @@ import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import k.a0_2;
+import k.MenuPresenterCallback;
 
 import l4.AdsLog;
 
@@ -76,11 +76,11 @@ import p2.f0_2;
  * One class behind many interfaces; methods that switch on kind change behavior by it, and all
  * others ignore it.
  */
-public class ViewUtilsBase implements a0_2, k2.a_2, l2.d_2, g2.c_2, m2.j_2,
+public class ViewUtilsBase implements MenuPresenterCallback, k2.a_2, l2.d_2, g2.c_2, m2.j_2,
         v_2, f0_2, t2.f_2,
-        t2.k_2, a3.a_2,
-        u3.b_2, ExtractorOutput, OggSeeker,
-        w91, ValueConsumer, JsonEncoder,
+        t2.k_2, a3.Provider,
+        u3.Provider, ExtractorOutput, OggSeeker,
+        Provider, ValueConsumer, JsonEncoder,
         JsonDecoder, app.imaging.DiskCache {
     public final int kind;
 
@@ -327,7 +327,7 @@ public class ViewUtilsBase implements a0_2, k2.a_2, l2.d_2, g2.c_2, m2.j_2,
     }
 
     @Override
-    public void f(k.o_2 optionsGenerator, boolean uselessForODLL) {}
+    public void onCloseMenu(k.MenuBuilder menu, boolean allMenusAreClosing) {}
 
 
     @Override
@@ -431,12 +431,12 @@ public class ViewUtilsBase implements a0_2, k2.a_2, l2.d_2, g2.c_2, m2.j_2,
     @Override
     public Object get() {
         // Kind 28 returns a new holder with its own single-thread executor on every call; other
-        // kinds return the shared y3.a_2.f and throw if it is null.
+        // kinds return the shared y3.Singleton.instance and throw if it is null.
         switch (kind) {
             case 28:
-                return new d2.b_2(1, Executors.newSingleThreadExecutor());
+                return new d2.ExecutorHolder(1, Executors.newSingleThreadExecutor());
             default: {
-                y3.a_2 instance = y3.a_2.f;
+                y3.Singleton instance = y3.Singleton.instance;
                 if (instance == null) {
                     throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                 }
@@ -461,7 +461,7 @@ public class ViewUtilsBase implements a0_2, k2.a_2, l2.d_2, g2.c_2, m2.j_2,
     }
 
     @Override
-    public boolean q(k.o_2 obj) {
+    public boolean onOpenSubMenu(k.MenuBuilder subMenu) {
         return false;
     }
 

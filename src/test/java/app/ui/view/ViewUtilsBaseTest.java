@@ -147,14 +147,14 @@ public class ViewUtilsBaseTest {
         assertEquals(Arrays.asList(loader, 0, loader, 1), Arrays.asList(uri.loader, uri.kind, url.loader, url.kind));
 
         ViewUtilsBase k28 = new ViewUtilsBase(28);
-        d2.b_2 a = (d2.b_2) k28.get();
-        assertNotSame(a.executor, ((d2.b_2) k28.get()).executor);
+        d2.ExecutorHolder a = (d2.ExecutorHolder) k28.get();
+        assertNotSame(a.executor, ((d2.ExecutorHolder) k28.get()).executor);
         assertThrows(NullPointerException.class, u::get);
-        y3.a_2.f = new y3.a_2();
+        y3.Singleton.instance = new y3.Singleton();
         try {
-            assertSame(y3.a_2.f, u.get());
+            assertSame(y3.Singleton.instance, u.get());
         } finally {
-            y3.a_2.f = null;
+            y3.Singleton.instance = null;
         }
     }
 

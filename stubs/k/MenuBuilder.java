@@ -1,5 +1,5 @@
 // Stand-in for the menu library's menu model; ViewUtilsBase only passes it through.
 package k;
 
-public class o_2 {
+public class MenuBuilder {
 }

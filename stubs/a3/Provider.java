@@ -1,6 +1,6 @@
 // Stand-in for a bundled provider interface: get() supplies an instance.
 package a3;
 
-public interface a_2 {
+public interface Provider {
     Object get();
 }

@@ -3,11 +3,11 @@ package d2;
 
 import java.util.concurrent.Executor;
 
-public class b_2 {
+public class ExecutorHolder {
     public final int kind;
     public final Executor executor;
 
-    public b_2(int kind, Executor executor) {
+    public ExecutorHolder(int kind, Executor executor) {
         this.kind = kind;
         this.executor = executor;
     }
