@@ -42,7 +42,6 @@ import com.google.android.gms.internal.ads.CsiConnectionFailedListener;
 import com.google.android.gms.internal.ads.CsiDefaults;
 import com.google.android.gms.internal.ads.CsiRequest;
 import com.google.android.gms.internal.ads.CsiServiceClient;
-import com.google.android.gms.internal.measurement.i3_2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -58,6 +57,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -94,7 +94,7 @@ public class ViewUtilsBase implements MenuPresenterCallback, k2.a_2, l2.d_2, g2.
     public static k1.c_2 getStatementCache(androidx.appcompat.widget.p_2 refHolder, SQLiteDatabase sqLiteDatabase) {
         k1.c_2 cache;
         cache = (k1.c_2) refHolder.s;
-        if ((cache == null) || (!i3_2.a(cache.r, sqLiteDatabase)))
+        if ((cache == null) || (!Objects.equals(cache.r, sqLiteDatabase)))
             refHolder.s = new k1.c_2(sqLiteDatabase);
         return (k1.c_2) refHolder.s;
     }
