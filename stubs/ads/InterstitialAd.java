@@ -11,7 +11,7 @@ public final class InterstitialAd {
     private ContentCallback callback;
 
     /** Reports a new loaded ad to the callback, directly on the calling thread. */
-    public static void load(Context context, String adUnitId, LoadRequest request, c4.d_2 callback) {
+    public static void load(Context context, String adUnitId, LoadRequest request, c4.InterstitialAdLoadCallback callback) {
         callback.onAdLoaded(new InterstitialAd());
     }
 

@@ -2,25 +2,25 @@ package app.ads.ipc;
 
 import android.os.Parcel;
 
-import com.google.android.gms.internal.ads.aa_2;
-import com.google.android.gms.internal.ads.z9_2;
+import com.google.android.gms.internal.ads.BinderStubBase;
+import com.google.android.gms.internal.ads.ParcelHelpers;
 
 /**
  * Binder stub for IAdLoadCallback. It forwards load results to callback, which may be null.
  */
-public final class AdLoadCallbackStub extends z9_2 implements AdLoadListener {
-    public final c4.d_2 callback;
+public final class AdLoadCallbackStub extends BinderStubBase implements AdLoadListener {
+    public final c4.InterstitialAdLoadCallback callback;
     public final Object loadedAd;
 
-    public AdLoadCallbackStub(c4.d_2 callback, Object loadedAd) {
+    public AdLoadCallbackStub(c4.InterstitialAdLoadCallback callback, Object loadedAd) {
         super("com.google.android.gms.ads.internal.client.IAdLoadCallback");
         this.callback = callback;
         this.loadedAd = loadedAd;
     }
 
     // Dispatches a binder transaction code to the matching callback method
-    @Override // com.google.android.gms.internal.ads.z9_2
-    public final boolean Q3(int code, Parcel data, Parcel reply) {
+    @Override // com.google.android.gms.internal.ads.BinderStubBase
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply) {
         boolean handled = true;
         // Code 1 reports a load and code 2 a failure carrying an AdErrorParcel. Other codes return
         // false without a reply.
@@ -28,8 +28,8 @@ public final class AdLoadCallbackStub extends z9_2 implements AdLoadListener {
             if (code != 2) {
                 return false;
             }
-            AdErrorParcel adErrorParcel = (AdErrorParcel) aa_2.a(data, AdErrorParcel.CREATOR);
-            aa_2.b(data);
+            AdErrorParcel adErrorParcel = (AdErrorParcel) ParcelHelpers.readParcelable(data, AdErrorParcel.CREATOR);
+            ParcelHelpers.enforceNoDataAvail(data);
             onAdFailedToLoad(adErrorParcel);
         } else {
             onAdLoaded();

@@ -3,7 +3,7 @@ package app.ads.ipc;
 import android.os.IInterface;
 
 /**
- * Served by AdLoaderStub. The transaction code of each method is fixed in its Q3.
+ * Served by AdLoaderStub. The transaction code of each method is fixed in its dispatchTransaction.
  */
 public interface AdLoaderInterface extends IInterface {
     boolean isLoading();

@@ -2,21 +2,21 @@ package app.ads.ipc;
 
 import android.os.Parcel;
 
-import com.google.android.gms.internal.ads.aa_2;
-import com.google.android.gms.internal.ads.z9_2;
+import com.google.android.gms.internal.ads.BinderStubBase;
+import com.google.android.gms.internal.ads.ParcelHelpers;
 
 /**
  * Binder stub for IAdLoader. Transaction codes 1 to 5 map to AdLoaderInterface methods, and the
  * codes are the wire contract.
  */
-public abstract class AdLoaderStub extends z9_2 implements AdLoaderInterface {
+public abstract class AdLoaderStub extends BinderStubBase implements AdLoaderInterface {
     public AdLoaderStub() {
         super("com.google.android.gms.ads.internal.client.IAdLoader");
     }
 
     // Dispatches a binder transaction code to the matching interface method
-    @Override // com.google.android.gms.internal.ads.z9_2
-    public final boolean Q3(int code, Parcel data, Parcel reply) {
+    @Override // com.google.android.gms.internal.ads.BinderStubBase
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply) {
         // Codes 1 and 5 fall through to the shared writeNoException below. Getters return early
         // after writing their value.
         if (code != 1) {
@@ -30,7 +30,7 @@ public abstract class AdLoaderStub extends z9_2 implements AdLoaderInterface {
             if (code == 3) {
                 int loading = isLoading() ? 1 : 0;
                 reply.writeNoException();
-                ClassLoader cl = aa_2.a;
+                ClassLoader cl = ParcelHelpers.CLASS_LOADER;
                 reply.writeInt(loading);
                 return true;
             }
@@ -45,13 +45,13 @@ public abstract class AdLoaderStub extends z9_2 implements AdLoaderInterface {
                 return false;
             }
             // Code 5 reads the request before the count. The sender must write them in that order.
-            AdRequestParcel adRequest = (AdRequestParcel) aa_2.a(data, AdRequestParcel.CREATOR);
+            AdRequestParcel adRequest = (AdRequestParcel) ParcelHelpers.readParcelable(data, AdRequestParcel.CREATOR);
             int count = data.readInt();
-            aa_2.b(data);
+            ParcelHelpers.enforceNoDataAvail(data);
             loadAdWithCount(adRequest, count);
         } else {
-            AdRequestParcel adRequest = (AdRequestParcel) aa_2.a(data, AdRequestParcel.CREATOR);
-            aa_2.b(data);
+            AdRequestParcel adRequest = (AdRequestParcel) ParcelHelpers.readParcelable(data, AdRequestParcel.CREATOR);
+            ParcelHelpers.enforceNoDataAvail(data);
             loadAd(adRequest);
         }
         reply.writeNoException();

@@ -3,8 +3,8 @@ package app.ads.ipc;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.fl;
-import com.google.android.gms.internal.ads.mj;
+import com.google.android.gms.internal.ads.AdEventListener;
+import com.google.android.gms.internal.ads.InitializationCallback;
 
 import java.util.List;
 
@@ -13,21 +13,21 @@ import java.util.List;
  * getAdapterStatuses and setMutedOnStart declare RemoteException.
  */
 public interface MobileAdsSettingManager extends IInterface {
-    void setAppVolume(float f);
+    void setAppVolume(float volume);
 
     void setSettings(AdSettingsParcel adSettingsParcel);
 
-    void setInspectorClosedListener(AdInspectorClosedListener adIsclVar);
+    void setInspectorClosedListener(AdInspectorClosedListener listener);
 
-    void setAppMuted(boolean z);
+    void setAppMuted(boolean muted);
 
-    void setAppId(String str);
+    void setAppId(String appId);
 
-    void setPluginVersion(String str);
+    void setPluginVersion(String pluginVersion);
 
-    void openDebugMenu(ads.dynamic.ObjectWrapper objectWrapper, String str);
+    void openDebugMenu(ads.dynamic.ObjectWrapper objectWrapper, String appKey);
 
-    void initialize(mj mjVar);
+    void initialize(InitializationCallback callback);
 
     float getAppVolume();
 
@@ -35,7 +35,7 @@ public interface MobileAdsSettingManager extends IInterface {
 
     void openAdInspector();
 
-    void setMutedOnStart(boolean z) throws RemoteException;
+    void setMutedOnStart(boolean muted) throws RemoteException;
 
     void setPluginName(String pluginName);
 
@@ -43,7 +43,7 @@ public interface MobileAdsSettingManager extends IInterface {
 
     void startInitialization();
 
-    void setAdEventListener(fl flVar);
+    void setAdEventListener(AdEventListener listener);
 
     void setAppContext(ads.dynamic.ObjectWrapper object, String pluginName);
 

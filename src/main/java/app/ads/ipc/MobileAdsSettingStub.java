@@ -5,12 +5,12 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.aa_2;
-import com.google.android.gms.internal.ads.el;
-import com.google.android.gms.internal.ads.fl;
-import com.google.android.gms.internal.ads.kj;
-import com.google.android.gms.internal.ads.mj;
-import com.google.android.gms.internal.ads.z9_2;
+import com.google.android.gms.internal.ads.AdEventListener;
+import com.google.android.gms.internal.ads.AdEventListenerProxy;
+import com.google.android.gms.internal.ads.BinderStubBase;
+import com.google.android.gms.internal.ads.InitializationCallback;
+import com.google.android.gms.internal.ads.InitializationCallbackProxy;
+import com.google.android.gms.internal.ads.ParcelHelpers;
 
 import java.util.List;
 
@@ -18,14 +18,14 @@ import java.util.List;
  * Binder stub for IMobileAdsSettingManager. Codes 1 to 18 dispatch to MobileAdsSettingManager, and
  * renumbering a case breaks existing callers.
  */
-public abstract class MobileAdsSettingStub extends z9_2 implements MobileAdsSettingManager {
+public abstract class MobileAdsSettingStub extends BinderStubBase implements MobileAdsSettingManager {
     // Dispatches a binder transaction code to the matching interface method
     @Override
-    public final boolean Q3(int code, Parcel data, Parcel reply) throws RemoteException {
-        fl flVar = null;
-        mj mjVar = null;
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply) throws RemoteException {
+        AdEventListener eventListener = null;
+        InitializationCallback initCallback = null;
         boolean flag = false;
-        AdInspectorClosedListener adIsclVar = null;
+        AdInspectorClosedListener inspectorClosedListener = null;
         // Setters break to the shared no-exception reply. Getters (7, 8, 9, 13) write their value
         // and return early.
         switch (code) {
@@ -34,45 +34,45 @@ public abstract class MobileAdsSettingStub extends z9_2 implements MobileAdsSett
                 break;
             case 2:
                 float volume  = data.readFloat();
-                aa_2.b(data);
+                ParcelHelpers.enforceNoDataAvail(data);
                 setAppVolume(volume);
                 break;
             case 3:
                 String pluginName  = data.readString();
-                aa_2.b(data);
+                ParcelHelpers.enforceNoDataAvail(data);
                 setPluginName(pluginName);
                 break;
             case 4:
-                ClassLoader cl = aa_2.a;
+                ClassLoader cl = ParcelHelpers.CLASS_LOADER;
                 // Booleans travel as ints, and any nonzero value reads as true. Code 17 uses the
                 // same rule.
                 flag = data.readInt() != 0;
-                aa_2.b(data);
+                ParcelHelpers.enforceNoDataAvail(data);
                 setAppMuted(flag);
                 break;
             case 5:
                 // Case 5 reads the binder before the string, while case 6 reads the string first.
                 // Each order must match what the sender writes.
-                ads.dynamic.ObjectWrapper objectWrapper = h5.b_2.Y(data.readStrongBinder());
-                String pluginName_2 = data.readString();
-                aa_2.b(data);
-                setAppContext(objectWrapper, pluginName_2);
+                ads.dynamic.ObjectWrapper objectWrapper = h5.ObjectWrapperStub.asInterface(data.readStrongBinder());
+                String contextPluginName = data.readString();
+                ParcelHelpers.enforceNoDataAvail(data);
+                setAppContext(objectWrapper, contextPluginName);
                 break;
             case 6:
                 String appKey = data.readString();
-                ads.dynamic.ObjectWrapper object = h5.b_2.Y(data.readStrongBinder());
-                aa_2.b(data);
+                ads.dynamic.ObjectWrapper object = h5.ObjectWrapperStub.asInterface(data.readStrongBinder());
+                ParcelHelpers.enforceNoDataAvail(data);
                 openDebugMenu(object, appKey);
                 break;
             case 7:
-                float volume_2 = getAppVolume();
+                float appVolume = getAppVolume();
                 reply.writeNoException();
-                reply.writeFloat(volume_2);
+                reply.writeFloat(appVolume);
                 return true;
             case 8:
                 boolean isMuted = isMuted();
                 reply.writeNoException();
-                ClassLoader cl2 = aa_2.a;
+                ClassLoader cl2 = ParcelHelpers.CLASS_LOADER;
                 // Written as 1 or 0, mirroring how cases 4 and 17 read booleans.
                 reply.writeInt(isMuted ? 1 : 0);
                 return true;
@@ -82,26 +82,26 @@ public abstract class MobileAdsSettingStub extends z9_2 implements MobileAdsSett
                 reply.writeString(version);
                 return true;
             case 10:
-                String string4 = data.readString();
-                aa_2.b(data);
-                setAppId(string4);
+                String appId = data.readString();
+                ParcelHelpers.enforceNoDataAvail(data);
+                setAppId(appId);
                 break;
             case 11:
-                flVar = el.R3(data.readStrongBinder());
-                aa_2.b(data);
-                setAdEventListener(flVar);
+                eventListener = AdEventListenerProxy.asInterface(data.readStrongBinder());
+                ParcelHelpers.enforceNoDataAvail(data);
+                setAdEventListener(eventListener);
                 break;
             case 12:
-                IBinder readStrongBinder = data.readStrongBinder();
+                IBinder callbackBinder = data.readStrongBinder();
                 // A null binder leaves the callback null, and initialize then receives null.
-                if (readStrongBinder != null) {
-                    IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.ads.internal.initialization.IInitializationCallback");
+                if (callbackBinder != null) {
+                    IInterface localCallback = callbackBinder.queryLocalInterface("com.google.android.gms.ads.internal.initialization.IInitializationCallback");
                     // queryLocalInterface returns the object itself when the binder lives in this
                     // process. Otherwise the binder is wrapped in a proxy.
-                    mjVar = queryLocalInterface instanceof mj ? (mj) queryLocalInterface : new kj(readStrongBinder);
+                    initCallback = localCallback instanceof InitializationCallback ? (InitializationCallback) localCallback : new InitializationCallbackProxy(callbackBinder);
                 }
-                aa_2.b(data);
-                initialize(mjVar);
+                ParcelHelpers.enforceNoDataAvail(data);
+                initialize(initCallback);
                 break;
             case 13:
                 List statuses = getAdapterStatuses();
@@ -111,33 +111,33 @@ public abstract class MobileAdsSettingStub extends z9_2 implements MobileAdsSett
                 reply.writeTypedList(statuses);
                 return true;
             case 14:
-                AdSettingsParcel adSettingsParcel = (AdSettingsParcel) aa_2.a(data, AdSettingsParcel.CREATOR);
-                aa_2.b(data);
+                AdSettingsParcel adSettingsParcel = (AdSettingsParcel) ParcelHelpers.readParcelable(data, AdSettingsParcel.CREATOR);
+                ParcelHelpers.enforceNoDataAvail(data);
                 setSettings(adSettingsParcel);
                 break;
             case 15:
                 openAdInspector();
                 break;
             case 16:
-                IBinder readStrongBinder2 = data.readStrongBinder();
-                if (readStrongBinder2 != null) {
-                    IInterface queryLocalInterface2 = readStrongBinder2.queryLocalInterface("com.google.android.gms.ads.internal.client.IOnAdInspectorClosedListener");
+                IBinder listenerBinder = data.readStrongBinder();
+                if (listenerBinder != null) {
+                    IInterface localListener = listenerBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IOnAdInspectorClosedListener");
                     // Same local-or-proxy rule as case 12. A null binder passes a null listener.
-                    adIsclVar = queryLocalInterface2 instanceof AdInspectorClosedListener ? (AdInspectorClosedListener) queryLocalInterface2 : new AdInspectorClosedListenerProxy(readStrongBinder2);
+                    inspectorClosedListener = localListener instanceof AdInspectorClosedListener ? (AdInspectorClosedListener) localListener : new AdInspectorClosedListenerProxy(listenerBinder);
                 }
-                aa_2.b(data);
-                setInspectorClosedListener(adIsclVar);
+                ParcelHelpers.enforceNoDataAvail(data);
+                setInspectorClosedListener(inspectorClosedListener);
                 break;
             case 17:
-                ClassLoader cl_3 = aa_2.a;
+                ClassLoader cl_3 = ParcelHelpers.CLASS_LOADER;
                 flag = data.readInt() != 0;
-                aa_2.b(data);
+                ParcelHelpers.enforceNoDataAvail(data);
                 setMutedOnStart(flag);
                 break;
             case 18:
-                String string5 = data.readString();
-                aa_2.b(data);
-                setPluginVersion(string5);
+                String pluginVersion = data.readString();
+                ParcelHelpers.enforceNoDataAvail(data);
+                setPluginVersion(pluginVersion);
                 break;
             // An unknown code returns false and writes nothing to the reply.
             default:

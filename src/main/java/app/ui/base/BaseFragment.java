@@ -1,10 +1,10 @@
 package app.ui.base;
 
-import c4.d_2;
+import c4.InterstitialAdLoadCallback;
 
 /**
- * Adds no members; subclasses get d_2's behavior unchanged.
+ * Adds no members; subclasses get InterstitialAdLoadCallback's behavior unchanged.
  */
-public abstract class BaseFragment extends d_2 {
+public abstract class BaseFragment extends InterstitialAdLoadCallback {
 
 }

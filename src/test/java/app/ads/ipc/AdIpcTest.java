@@ -146,7 +146,7 @@ public class AdIpcTest {
     @Test
     public void loadCallbackReportsLoadOnlyWithCallbackAndAdAndConvertsErrors() throws RemoteException {
         List<Object> reported = new ArrayList<>();
-        c4.d_2 callback = new c4.d_2() {
+        c4.InterstitialAdLoadCallback callback = new c4.InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(Object ad) {
                 reported.add(ad);

@@ -21,21 +21,21 @@ public final class MobileAdsSettingService extends MobileAdsSettingStub {
     public List adapterStatuses = new ArrayList<>();
     public AdSettingsParcel settings;
     public AdInspectorClosedListener inspectorClosedListener;
-    public fl eventListener;
-    public mj initCallback;
+    public AdEventListener eventListener;
+    public InitializationCallback initCallback;
     public ObjectWrapper appContext;
     public String debugMenuKey;
     public boolean initialized;
     public boolean inspectorOpen;
 
     @Override
-    public void setAppVolume(float f) {
-        volume = f;
+    public void setAppVolume(float volume) {
+        this.volume = volume;
     }
 
     @Override
-    public void setSettings(AdSettingsParcel adSettingsParcel) {
-        settings = adSettingsParcel;
+    public void setSettings(AdSettingsParcel settings) {
+        this.settings = settings;
     }
 
     @Override
@@ -44,27 +44,27 @@ public final class MobileAdsSettingService extends MobileAdsSettingStub {
     }
 
     @Override
-    public void setAppMuted(boolean z) {
-        muted = z;
+    public void setAppMuted(boolean muted) {
+        this.muted = muted;
     }
 
     @Override
-    public void setAppId(String str) {
-        appId = str;
+    public void setAppId(String appId) {
+        this.appId = appId;
     }
 
     @Override
-    public void setPluginVersion(String str) {
-        pluginVersion = str;
+    public void setPluginVersion(String pluginVersion) {
+        this.pluginVersion = pluginVersion;
     }
 
     @Override
-    public void openDebugMenu(ObjectWrapper objectWrapper, String str) {
-        debugMenuKey = str;
+    public void openDebugMenu(ObjectWrapper objectWrapper, String appKey) {
+        debugMenuKey = appKey;
     }
 
     @Override
-    public void initialize(mj callback) {
+    public void initialize(InitializationCallback callback) {
         initCallback = callback;
         initialized = true;
     }
@@ -85,8 +85,8 @@ public final class MobileAdsSettingService extends MobileAdsSettingStub {
     }
 
     @Override
-    public void setMutedOnStart(boolean z) {
-        mutedOnStart = z;
+    public void setMutedOnStart(boolean muted) {
+        mutedOnStart = muted;
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class MobileAdsSettingService extends MobileAdsSettingStub {
     }
 
     @Override
-    public void setAdEventListener(fl listener) {
+    public void setAdEventListener(AdEventListener listener) {
         eventListener = listener;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's IObjectWrapper asInterface helper.
+// Stand-in for the ads SDK's IObjectWrapper asInterface helper (its proxy is ObjectWrapperProxy).
 package h5;
 
 import android.os.IBinder;
@@ -7,12 +7,12 @@ import android.os.IInterface;
 import ads.dynamic.ObjectWrapper;
 import ads.dynamic.ObjectWrapperProxy;
 
-public final class b_2 {
-    private b_2() {
+public final class ObjectWrapperStub {
+    private ObjectWrapperStub() {
     }
 
     /** The wrapper behind a binder: the local one if it lives here, else a proxy; null for null. */
-    public static ObjectWrapper Y(IBinder binder) {
+    public static ObjectWrapper asInterface(IBinder binder) {
         if (binder == null) {
             return null;
         }

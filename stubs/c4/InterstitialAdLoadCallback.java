@@ -3,7 +3,7 @@ package c4;
 
 import adrequest.LoadError;
 
-public abstract class d_2 {
+public abstract class InterstitialAdLoadCallback {
     public abstract void onAdLoaded(Object ad);
 
     public abstract void onAdLoadFailed(LoadError error);

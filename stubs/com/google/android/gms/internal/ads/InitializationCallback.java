@@ -3,5 +3,5 @@ package com.google.android.gms.internal.ads;
 
 import android.os.IInterface;
 
-public interface mj extends IInterface {
+public interface InitializationCallback extends IInterface {
 }

@@ -3,5 +3,5 @@ package com.google.android.gms.internal.ads;
 
 import android.os.IInterface;
 
-public interface fl extends IInterface {
+public interface AdEventListener extends IInterface {
 }

@@ -5,19 +5,19 @@ import android.os.BadParcelableException;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class aa_2 {
-    public static final ClassLoader a = aa_2.class.getClassLoader();
+public final class ParcelHelpers {
+    public static final ClassLoader CLASS_LOADER = ParcelHelpers.class.getClassLoader();
 
-    private aa_2() {
+    private ParcelHelpers() {
     }
 
     /** Reads a parcelable written after a presence flag: 0 means null. */
-    public static Parcelable a(Parcel parcel, Parcelable.Creator creator) {
+    public static Parcelable readParcelable(Parcel parcel, Parcelable.Creator creator) {
         return parcel.readInt() == 0 ? null : (Parcelable) creator.createFromParcel(parcel);
     }
 
     /** Checks that the call read all of its arguments. */
-    public static void b(Parcel parcel) {
+    public static void enforceNoDataAvail(Parcel parcel) {
         int left = parcel.dataAvail();
         if (left > 0) {
             throw new BadParcelableException("Parcel data not fully consumed, unread size: " + left);

@@ -4,12 +4,12 @@ package com.google.android.gms.internal.ads;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class y9_2 implements IInterface {
+public abstract class BinderProxyBase implements IInterface {
     public final IBinder remote;
     public final String descriptor;
 
     /** kind: the caller's proxy number; nothing here reads it. */
-    public y9_2(IBinder remote, String descriptor, int kind) {
+    public BinderProxyBase(IBinder remote, String descriptor, int kind) {
         this.remote = remote;
         this.descriptor = descriptor;
     }

@@ -3,8 +3,8 @@ package com.google.android.gms.internal.ads;
 
 import android.os.IBinder;
 
-public final class kj extends y9_2 implements mj {
-    public kj(IBinder remote) {
+public final class InitializationCallbackProxy extends BinderProxyBase implements InitializationCallback {
+    public InitializationCallbackProxy(IBinder remote) {
         super(remote, "com.google.android.gms.ads.internal.initialization.IInitializationCallback", 0);
     }
 }

@@ -7,8 +7,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class z9_2 extends Binder implements IInterface {
-    public z9_2(String descriptor) {
+public abstract class BinderStubBase extends Binder implements IInterface {
+    public BinderStubBase(String descriptor) {
         attachInterface(this, descriptor);
     }
 
@@ -18,14 +18,14 @@ public abstract class z9_2 extends Binder implements IInterface {
     }
 
     /** Handles one call of the interface; false for a code it does not know. */
-    public abstract boolean Q3(int code, Parcel data, Parcel reply) throws RemoteException;
+    public abstract boolean dispatchTransaction(int code, Parcel data, Parcel reply) throws RemoteException;
 
     @Override
     protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Codes above the user range are the system's (interface, dump, ...): Binder answers those.
         if (code <= LAST_CALL_TRANSACTION) {
             data.enforceInterface(getInterfaceDescriptor());
-            if (Q3(code, data, reply)) {
+            if (dispatchTransaction(code, data, reply)) {
                 return true;
             }
         }
