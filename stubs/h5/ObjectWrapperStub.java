@@ -4,19 +4,20 @@ package h5;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import ads.dynamic.ObjectWrapper;
 import ads.dynamic.ObjectWrapperProxy;
+
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class ObjectWrapperStub {
     private ObjectWrapperStub() {
     }
 
     /** The wrapper behind a binder: the local one if it lives here, else a proxy; null for null. */
-    public static ObjectWrapper asInterface(IBinder binder) {
+    public static IObjectWrapper asInterface(IBinder binder) {
         if (binder == null) {
             return null;
         }
         IInterface local = binder.queryLocalInterface("com.google.android.gms.dynamic.IObjectWrapper");
-        return local instanceof ObjectWrapper ? (ObjectWrapper) local : new ObjectWrapperProxy(binder);
+        return local instanceof IObjectWrapper ? (IObjectWrapper) local : new ObjectWrapperProxy(binder);
     }
 }

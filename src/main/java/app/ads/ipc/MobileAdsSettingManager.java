@@ -3,6 +3,7 @@ package app.ads.ipc;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.internal.ads.AdEventListener;
 import com.google.android.gms.internal.ads.InitializationCallback;
 
@@ -25,7 +26,7 @@ public interface MobileAdsSettingManager extends IInterface {
 
     void setPluginVersion(String pluginVersion);
 
-    void openDebugMenu(ads.dynamic.ObjectWrapper objectWrapper, String appKey);
+    void openDebugMenu(IObjectWrapper objectWrapper, String appKey);
 
     void initialize(InitializationCallback callback);
 
@@ -45,7 +46,7 @@ public interface MobileAdsSettingManager extends IInterface {
 
     void setAdEventListener(AdEventListener listener);
 
-    void setAppContext(ads.dynamic.ObjectWrapper object, String pluginName);
+    void setAppContext(IObjectWrapper object, String pluginName);
 
     boolean isMuted();
 }

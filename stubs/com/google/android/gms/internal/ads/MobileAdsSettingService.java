@@ -1,7 +1,7 @@
 // Stand-in for Google Play services' IMobileAdsSettingManager service: keeps the settings it is given and answers from them.
 package com.google.android.gms.internal.ads;
 
-import ads.dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import app.ads.ipc.AdInspectorClosedListener;
 import app.ads.ipc.AdSettingsParcel;
@@ -23,7 +23,7 @@ public final class MobileAdsSettingService extends MobileAdsSettingStub {
     public AdInspectorClosedListener inspectorClosedListener;
     public AdEventListener eventListener;
     public InitializationCallback initCallback;
-    public ObjectWrapper appContext;
+    public IObjectWrapper appContext;
     public String debugMenuKey;
     public boolean initialized;
     public boolean inspectorOpen;
@@ -59,7 +59,7 @@ public final class MobileAdsSettingService extends MobileAdsSettingStub {
     }
 
     @Override
-    public void openDebugMenu(ObjectWrapper objectWrapper, String appKey) {
+    public void openDebugMenu(IObjectWrapper objectWrapper, String appKey) {
         debugMenuKey = appKey;
     }
 
@@ -110,7 +110,7 @@ public final class MobileAdsSettingService extends MobileAdsSettingStub {
     }
 
     @Override
-    public void setAppContext(ObjectWrapper object, String name) {
+    public void setAppContext(IObjectWrapper object, String name) {
         appContext = object;
         pluginName = name;
     }
