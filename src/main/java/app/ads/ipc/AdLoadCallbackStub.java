@@ -21,7 +21,6 @@ public final class AdLoadCallbackStub extends BinderStubBase implements AdLoadLi
     // Dispatches a binder transaction code to the matching callback method
     @Override // com.google.android.gms.internal.ads.BinderStubBase
     public final boolean dispatchTransaction(int code, Parcel data, Parcel reply) {
-        boolean handled = true;
         // Code 1 reports a load and code 2 a failure carrying an AdErrorParcel. Other codes return
         // false without a reply.
         if (code != 1) {
@@ -35,7 +34,7 @@ public final class AdLoadCallbackStub extends BinderStubBase implements AdLoadLi
             onAdLoaded();
         }
         reply.writeNoException();
-        return handled;
+        return true;
     }
 
     @Override // app.ads.ipc.AdLoadListener

@@ -30,7 +30,6 @@ public abstract class AdLoaderStub extends BinderStubBase implements AdLoaderInt
             if (code == 3) {
                 int loading = isLoading() ? 1 : 0;
                 reply.writeNoException();
-                ClassLoader cl = ParcelHelpers.CLASS_LOADER;
                 reply.writeInt(loading);
                 return true;
             }

@@ -44,7 +44,6 @@ public abstract class MobileAdsSettingStub extends BinderStubBase implements Mob
                 setPluginName(pluginName);
                 break;
             case 4:
-                ClassLoader cl = ParcelHelpers.CLASS_LOADER;
                 // Booleans travel as ints, and any nonzero value reads as true. Code 17 uses the
                 // same rule.
                 flag = data.readInt() != 0;
@@ -73,7 +72,6 @@ public abstract class MobileAdsSettingStub extends BinderStubBase implements Mob
             case 8:
                 boolean isMuted = isMuted();
                 reply.writeNoException();
-                ClassLoader cl2 = ParcelHelpers.CLASS_LOADER;
                 // Written as 1 or 0, mirroring how cases 4 and 17 read booleans.
                 reply.writeInt(isMuted ? 1 : 0);
                 return true;
@@ -130,7 +128,6 @@ public abstract class MobileAdsSettingStub extends BinderStubBase implements Mob
                 setInspectorClosedListener(inspectorClosedListener);
                 break;
             case 17:
-                ClassLoader cl_3 = ParcelHelpers.CLASS_LOADER;
                 flag = data.readInt() != 0;
                 ParcelHelpers.enforceNoDataAvail(data);
                 setMutedOnStart(flag);

@@ -6,8 +6,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class ParcelHelpers {
-    public static final ClassLoader CLASS_LOADER = ParcelHelpers.class.getClassLoader();
-
     private ParcelHelpers() {
     }
 
