@@ -54,7 +54,6 @@ import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
 import java.util.AbstractMap;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -121,27 +120,24 @@ public class ViewUtilsBase implements MenuPresenterCallback, k2.a_2, l2.d_2, g2.
      * A null context or an empty version is rejected before anything is written to reporter.
      */
     public static final void configureCsi(s1.CsiReporter reporter, CsiConfiguration configuration) {
-        AtomicBoolean writesToFile;
-        Map commonParameters;
-
-        if ((Context)configuration.context == null) {
+        if (configuration.context == null) {
             throw new IllegalArgumentException("Context can't be null. "
                     + "Please set up context in CsiConfiguration.");
         }
 
-        if (TextUtils.isEmpty((String)configuration.afmaVersion)) {
+        if (TextUtils.isEmpty(configuration.afmaVersion)) {
             throw new IllegalArgumentException("AfmaVersion can't be null or empty. "
                     + "Please set up afmaVersion in CsiConfiguration.");
         }
-        reporter.context = (Context)configuration.context;
-        reporter.afmaVersion = (String)configuration.afmaVersion;
-        reporter.endpoint = (String)configuration.endpoint;
-        writesToFile = new AtomicBoolean(false);
+        reporter.context = configuration.context;
+        reporter.afmaVersion = configuration.afmaVersion;
+        reporter.endpoint = configuration.endpoint;
+        AtomicBoolean writesToFile = new AtomicBoolean(false);
         reporter.writesToFile = writesToFile;
         writesToFile.set((Boolean)AdsFlag.CSI_TO_FILE.get());
         // The data file is set only when the flag is on and external storage returns a directory;
         // otherwise dataFile is left unchanged.
-        if (((AtomicBoolean) reporter.writesToFile).get()) {
+        if (reporter.writesToFile.get()) {
             File externalStorageDir = Environment.getExternalStorageDirectory();
             if (externalStorageDir != null) {
                 reporter.dataFile = new File(externalStorageDir, "sdk_csi_data.txt");
@@ -149,11 +145,11 @@ public class ViewUtilsBase implements MenuPresenterCallback, k2.a_2, l2.d_2, g2.
         }
         // Entries go into a LinkedHashMap in iteration order; a key already present keeps its
         // position but takes the new value.
-        for (Map.Entry<String, String> entry : ((Map<String, String>)configuration.parameters).entrySet()) {
-            ((LinkedHashMap) reporter.parameters).put(entry.getKey(), entry.getValue());
+        for (Map.Entry<String, String> entry : configuration.parameters.entrySet()) {
+            reporter.parameters.put(entry.getKey(), entry.getValue());
         }
         AdsExecutors.BACKGROUND.execute(new AdsTask(8, reporter));
-        commonParameters = (Map) reporter.commonParameters;
+        Map<String, Object> commonParameters = reporter.commonParameters;
         commonParameters.put("action", CsiDefaults.actionAndFormat);
         commonParameters.put("ad_format", CsiDefaults.actionAndFormat);
         commonParameters.put("e", CsiDefaults.experimentIds);
