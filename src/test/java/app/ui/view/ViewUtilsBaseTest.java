@@ -14,8 +14,8 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.p_2;
 
 import com.google.android.gms.internal.ads.CsiConfiguration;
-import com.google.android.gms.internal.ads.HttpHeader;
 import com.google.android.gms.internal.ads.DiscardingTrackOutput;
+import com.google.android.gms.internal.ads.HttpHeader;
 import com.google.android.gms.internal.ads.JavascriptEventHandler;
 import com.google.android.gms.internal.ads.JavascriptSession;
 
