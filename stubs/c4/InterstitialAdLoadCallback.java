@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad load callback: told the loaded ad or the load error.
+// Stand-in for the ads SDK's interstitial ad load callback: told the loaded ad or the load error.
 package c4;
 
 import adrequest.LoadError;
