@@ -57,7 +57,7 @@ public final class PuzzleDao implements CancellationSignal.OnCancelListener {
                 return;
             }
             database = new JSONObject();
-            statement = s8.DefaultFetchTime.INSTANCE;
+            statement = s8.SharedDefault.INSTANCE;
             variables = new JSONArray();
             constants = new JSONObject();
             return;
