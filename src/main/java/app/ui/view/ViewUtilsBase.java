@@ -16,6 +16,9 @@ import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.util.ByteBufferUtil;
 import com.google.android.gms.internal.ads.ao0;
 import com.google.android.gms.internal.ads.c8_2;
 import com.google.android.gms.internal.ads.d60;
@@ -72,7 +75,7 @@ import p2.f0_2;
  * One class behind many interfaces; methods that switch on kind change behavior by it, and all
  * others ignore it.
  */
-public class ViewUtilsBase implements a0_2, k2.a_2, l2.d_2, g2.c_2, m2.j_2,
+public class ViewUtilsBase implements a0_2, k2.a_2, l2.d_2, Encoder, m2.j_2,
         v_2, f0_2, t2.f_2,
         t2.k_2, a3.a_2,
         u3.b_2, com.google.android.gms.internal.ads.l_2, j3_2,
@@ -412,10 +415,10 @@ public class ViewUtilsBase implements a0_2, k2.a_2, l2.d_2, g2.c_2, m2.j_2,
      * ByteBufferEncoder is loggable at DEBUG.
      */
     @Override
-    public boolean l(Object obj, File file, g2.i_2 options) {
+    public boolean encode(Object obj, File file, Options options) {
         ByteBuffer data = (ByteBuffer) obj;
         try {
-            z2.b_2.b(data, file);
+            ByteBufferUtil.toFile(data, file);
             return true;
         } catch (IOException e) {
             if (Log.isLoggable("ByteBufferEncoder", Log.DEBUG))

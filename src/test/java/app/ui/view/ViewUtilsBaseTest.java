@@ -106,9 +106,9 @@ public class ViewUtilsBaseTest {
     @Test
     public void encoderWritesBufferOrAnswersFalse() throws IOException {
         File f = tmp.newFile();
-        assertTrue(u.l(ByteBuffer.wrap(new byte[] {1, 2, 3}), f, null));
+        assertTrue(u.encode(ByteBuffer.wrap(new byte[] {1, 2, 3}), f, null));
         assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(f.toPath()));
-        assertFalse(u.l(ByteBuffer.wrap(new byte[] {1}), new File(tmp.getRoot(), "no/such"), null));
+        assertFalse(u.encode(ByteBuffer.wrap(new byte[] {1}), new File(tmp.getRoot(), "no/such"), null));
     }
 
     @Test
