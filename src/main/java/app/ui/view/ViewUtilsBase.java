@@ -18,6 +18,7 @@ import android.view.inputmethod.InputConnection;
 
 import com.bumptech.glide.load.Encoder;
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
 import com.bumptech.glide.util.ByteBufferUtil;
 import com.google.android.gms.internal.ads.ao0;
 import com.google.android.gms.internal.ads.c8_2;
@@ -75,7 +76,7 @@ import p2.f0_2;
  * One class behind many interfaces; methods that switch on kind change behavior by it, and all
  * others ignore it.
  */
-public class ViewUtilsBase implements a0_2, k2.a_2, l2.d_2, Encoder, m2.j_2,
+public class ViewUtilsBase implements a0_2, k2.a_2, GlideExecutor.UncaughtThrowableStrategy, Encoder, m2.j_2,
         v_2, f0_2, t2.f_2,
         t2.k_2, a3.a_2,
         u3.b_2, com.google.android.gms.internal.ads.l_2, j3_2,
@@ -473,7 +474,7 @@ public class ViewUtilsBase implements a0_2, k2.a_2, l2.d_2, Encoder, m2.j_2,
     }
 
     @Override
-    public void s(Throwable th) throws RuntimeException {
+    public void handle(Throwable th) throws RuntimeException {
         // Always throws, keeping th as the cause.
         throw new RuntimeException("Request threw uncaught throwable", th);
     }

@@ -159,9 +159,9 @@ public class ViewUtilsBaseTest {
     }
 
     @Test
-    public void sRethrowsWrapped() {
+    public void handleRethrowsWrapped() {
         Throwable cause = new Error();
-        assertSame(cause, assertThrows(RuntimeException.class, () -> u.s(cause)).getCause());
+        assertSame(cause, assertThrows(RuntimeException.class, () -> u.handle(cause)).getCause());
     }
 
     @Test
