@@ -19,6 +19,7 @@ import android.view.inputmethod.InputConnection;
 import com.bumptech.glide.load.Encoder;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.executor.GlideExecutor;
+import com.bumptech.glide.load.model.FileLoader;
 import com.bumptech.glide.util.ByteBufferUtil;
 import com.google.android.gms.internal.ads.ao0;
 import com.google.android.gms.internal.ads.c8_2;
@@ -76,7 +77,7 @@ import p2.f0_2;
  * One class behind many interfaces; methods that switch on kind change behavior by it, and all
  * others ignore it.
  */
-public class ViewUtilsBase implements a0_2, k2.a_2, GlideExecutor.UncaughtThrowableStrategy, Encoder, m2.j_2,
+public class ViewUtilsBase implements a0_2, k2.a_2, GlideExecutor.UncaughtThrowableStrategy, Encoder, FileLoader.FileOpener,
         v_2, f0_2, t2.f_2,
         t2.k_2, a3.a_2,
         u3.b_2, com.google.android.gms.internal.ads.l_2, j3_2,
@@ -386,7 +387,7 @@ public class ViewUtilsBase implements a0_2, k2.a_2, GlideExecutor.UncaughtThrowa
     }
 
     @Override
-    public Class c() {
+    public Class getDataClass() {
         return InputStream.class;
     }
 
@@ -396,12 +397,12 @@ public class ViewUtilsBase implements a0_2, k2.a_2, GlideExecutor.UncaughtThrowa
     }
 
     @Override
-    public void x(Object obj) throws IOException {
+    public void close(Object obj) throws IOException {
         ((InputStream)obj).close();
     }
 
     @Override
-    public Object u(File file) throws FileNotFoundException {
+    public Object open(File file) throws FileNotFoundException {
         return new FileInputStream(file);
     }
 

@@ -115,10 +115,10 @@ public class ViewUtilsBaseTest {
     public void fileOpenerOpensAndCloses() throws IOException {
         File f = tmp.newFile();
         Files.write(f.toPath(), new byte[] {7});
-        InputStream in = (InputStream) u.u(f);
-        assertEquals(InputStream.class, u.c());
+        InputStream in = (InputStream) u.open(f);
+        assertEquals(InputStream.class, u.getDataClass());
         assertEquals(7, in.read());
-        u.x(in);
+        u.close(in);
         assertThrows(IOException.class, in::read);
     }
 
