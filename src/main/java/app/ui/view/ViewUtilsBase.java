@@ -20,6 +20,12 @@ import com.bumptech.glide.load.Encoder;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.executor.GlideExecutor;
 import com.bumptech.glide.load.model.FileLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.StringLoader;
+import com.bumptech.glide.load.model.stream.UrlLoader;
 import com.bumptech.glide.util.ByteBufferUtil;
 import com.google.android.gms.internal.ads.ao0;
 import com.google.android.gms.internal.ads.c8_2;
@@ -66,9 +72,6 @@ import k.a0_2;
 
 import l4.e0_2;
 
-import m2.c0_2;
-import m2.v_2;
-
 import org.json.JSONObject;
 
 import p2.f0_2;
@@ -78,7 +81,7 @@ import p2.f0_2;
  * others ignore it.
  */
 public class ViewUtilsBase implements a0_2, k2.a_2, GlideExecutor.UncaughtThrowableStrategy, Encoder, FileLoader.FileOpener,
-        v_2, f0_2, t2.f_2,
+        ModelLoaderFactory, f0_2, t2.f_2,
         t2.k_2, a3.a_2,
         u3.b_2, com.google.android.gms.internal.ads.l_2, j3_2,
         w91, ms, mk,
@@ -364,15 +367,19 @@ public class ViewUtilsBase implements a0_2, k2.a_2, GlideExecutor.UncaughtThrowa
     public void put2(com.bumptech.glide.load.Key cacheKey, com.bumptech.glide.load.engine.cache.DiskCache.Writer writer) { }
 
     @Override
-    public m2.u_2 t(m2.a0_2 multiModelLoaderFactory) {
-        // Kind 20 loads from Uri to ParcelFileDescriptor; any other kind from m2.k_2 to
+    public ModelLoader build(MultiModelLoaderFactory multiModelLoaderFactory) {
+        // Kind 20 loads from Uri to ParcelFileDescriptor; any other kind from GlideUrl to
         // InputStream.
         switch (kind) {
             case 20:
-                return new c0_2(multiModelLoaderFactory.c(Uri.class, ParcelFileDescriptor.class), 0);
+                return new StringLoader(multiModelLoaderFactory.build(Uri.class, ParcelFileDescriptor.class));
             default:
-                return new c0_2(multiModelLoaderFactory.c(m2.k_2.class, InputStream.class), 1);
+                return new UrlLoader(multiModelLoaderFactory.build(GlideUrl.class, InputStream.class));
         }
+    }
+
+    @Override
+    public void teardown() {
     }
 
     @Override

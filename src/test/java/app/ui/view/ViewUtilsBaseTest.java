@@ -13,6 +13,12 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.p_2;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.StringLoader;
+import com.bumptech.glide.load.model.stream.UrlLoader;
 import com.google.android.gms.internal.ads.ao0;
 import com.google.android.gms.internal.ads.i5_2;
 import com.google.android.gms.internal.ads.i_2;
@@ -38,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -139,12 +146,17 @@ public class ViewUtilsBaseTest {
         assertThrows(UnsupportedOperationException.class, u::p);
 
         List<Class> asked = new ArrayList<>();
-        m2.u_2 loader = new m2.u_2() {};
-        m2.a0_2 factory = (a, b) -> { asked.add(a); asked.add(b); return loader; };
-        m2.c0_2 uri = (m2.c0_2) new ViewUtilsBase(20).t(factory);
-        m2.c0_2 url = (m2.c0_2) u.t(factory);
-        assertEquals(Arrays.asList(Uri.class, ParcelFileDescriptor.class, m2.k_2.class, InputStream.class), asked);
-        assertEquals(Arrays.asList(loader, 0, loader, 1), Arrays.asList(uri.loader, uri.kind, url.loader, url.kind));
+        ModelLoader loader = new ModelLoader() {
+            public ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) { return null; }
+            public boolean handles(Object model) { return false; }
+        };
+        MultiModelLoaderFactory factory = new MultiModelLoaderFactory(null) {
+            @Override public ModelLoader build(Class a, Class b) { asked.add(a); asked.add(b); return loader; }
+        };
+        StringLoader uri = (StringLoader) new ViewUtilsBase(20).build(factory);
+        UrlLoader url = (UrlLoader) u.build(factory);
+        assertEquals(Arrays.asList(Uri.class, ParcelFileDescriptor.class, GlideUrl.class, InputStream.class), asked);
+        assertEquals(Arrays.asList(loader, loader), Arrays.asList(ReflectionHelpers.getField(uri, "uriLoader"), ReflectionHelpers.getField(url, "glideUrlLoader")));
 
         ViewUtilsBase k28 = new ViewUtilsBase(28);
         d2.b_2 a = (d2.b_2) k28.get();
