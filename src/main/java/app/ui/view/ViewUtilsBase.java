@@ -26,6 +26,8 @@ import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.model.StringLoader;
 import com.bumptech.glide.load.model.stream.UrlLoader;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
 import com.bumptech.glide.util.ByteBufferUtil;
 import com.google.android.gms.internal.ads.ao0;
 import com.google.android.gms.internal.ads.c8_2;
@@ -81,7 +83,7 @@ import p2.f0_2;
  * others ignore it.
  */
 public class ViewUtilsBase implements a0_2, k2.a_2, GlideExecutor.UncaughtThrowableStrategy, Encoder, FileLoader.FileOpener,
-        ModelLoaderFactory, f0_2, t2.f_2,
+        ModelLoaderFactory, f0_2, Lifecycle,
         t2.k_2, a3.a_2,
         u3.b_2, com.google.android.gms.internal.ads.l_2, j3_2,
         w91, ms, mk,
@@ -335,7 +337,7 @@ public class ViewUtilsBase implements a0_2, k2.a_2, GlideExecutor.UncaughtThrowa
 
 
     @Override
-    public void g(t2.g_2 loadData) {
+    public void removeListener(LifecycleListener listener) {
     }
 
     @Override
@@ -358,8 +360,8 @@ public class ViewUtilsBase implements a0_2, k2.a_2, GlideExecutor.UncaughtThrowa
     }
 
     @Override
-    public void o(t2.g_2 loadData) {
-        loadData.onStart();
+    public void addListener(LifecycleListener listener) {
+        listener.onStart();
     }
 
 
