@@ -76,15 +76,15 @@ import l4.e0_2;
 
 import org.json.JSONObject;
 
-import p2.f0_2;
+import p2.MediaInitializer;
 
 /**
  * One class behind many interfaces; methods that switch on kind change behavior by it, and all
  * others ignore it.
  */
 public class ViewUtilsBase implements a0_2, k2.a_2, GlideExecutor.UncaughtThrowableStrategy, Encoder, FileLoader.FileOpener,
-        ModelLoaderFactory, f0_2, Lifecycle,
-        t2.k_2, a3.a_2,
+        ModelLoaderFactory, MediaInitializer, Lifecycle,
+        t2.RequestTreeNode, a3.a_2,
         u3.b_2, com.google.android.gms.internal.ads.l_2, j3_2,
         w91, ms, mk,
         nk, app.imaging.DiskCache {
@@ -355,7 +355,7 @@ public class ViewUtilsBase implements a0_2, k2.a_2, GlideExecutor.UncaughtThrowa
     }
 
     @Override
-    public Object m() {
+    public Object getDescendants() {
         return new ArrayList<>();
     }
 
@@ -477,10 +477,10 @@ public class ViewUtilsBase implements a0_2, k2.a_2, GlideExecutor.UncaughtThrowa
 
 
     @Override
-    public void i(MediaMetadataRetriever mediaMetadataRetriever, Object o) {
+    public void initializeRetriever(MediaMetadataRetriever mediaMetadataRetriever, Object o) {
         ByteBuffer buf;
         buf = (ByteBuffer) o;
-        mediaMetadataRetriever.setDataSource(new p2.e0_2(buf));
+        mediaMetadataRetriever.setDataSource(new p2.ByteBufferMediaSource(buf));
     }
 
     @Override

@@ -3,6 +3,6 @@ package p2;
 
 import android.media.MediaMetadataRetriever;
 
-public interface f0_2 {
-    void i(MediaMetadataRetriever retriever, Object data);
+public interface MediaInitializer {
+    void initializeRetriever(MediaMetadataRetriever retriever, Object data);
 }

@@ -5,10 +5,10 @@ import android.media.MediaDataSource;
 
 import java.nio.ByteBuffer;
 
-public class e0_2 extends MediaDataSource {
+public class ByteBufferMediaSource extends MediaDataSource {
     private final ByteBuffer buffer;
 
-    public e0_2(ByteBuffer buffer) {
+    public ByteBufferMediaSource(ByteBuffer buffer) {
         this.buffer = buffer;
     }
 
