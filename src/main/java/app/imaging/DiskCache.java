@@ -13,5 +13,5 @@ public interface DiskCache {
 
     File getFile(Key key);
 
-    void put2(Key key, Writer writer);
+    void put(Key key, Writer writer);
 }

@@ -366,7 +366,7 @@ public class ViewUtilsBase implements a0_2, k2.a_2, GlideExecutor.UncaughtThrowa
 
 
     @Override
-    public void put2(com.bumptech.glide.load.Key cacheKey, com.bumptech.glide.load.engine.cache.DiskCache.Writer writer) { }
+    public void put(com.bumptech.glide.load.Key cacheKey, com.bumptech.glide.load.engine.cache.DiskCache.Writer writer) { }
 
     @Override
     public ModelLoader build(MultiModelLoaderFactory multiModelLoaderFactory) {
@@ -416,7 +416,7 @@ public class ViewUtilsBase implements a0_2, k2.a_2, GlideExecutor.UncaughtThrowa
     }
 
     @Override
-    public File getFile(com.bumptech.glide.load.Key p0) {
+    public File getFile(com.bumptech.glide.load.Key key) {
         return null;
     }
 

@@ -131,7 +131,7 @@ public class ViewUtilsBaseTest {
 
     @Test
     public void noOpDiskCacheAnswersNull() {
-        u.put2(null, null);
+        u.put(null, null);
         assertNull(u.getFile(null));
     }
 
