@@ -3,11 +3,10 @@ package app.imaging;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.cache.MemoryCache;
+import com.bumptech.glide.load.model.ModelCache;
 import com.bumptech.glide.util.LruCache;
 
 import java.util.ArrayDeque;
-
-import memory.MemoryPool;
 
 import pooling.PooledObject;
 
@@ -75,11 +74,11 @@ public final class ResourceLruCache extends LruCache {
     }
 
     /**
-     * The pool becomes the listener, and the cache holds at most 500 objects.
+     * The model cache becomes the listener, and the cache holds at most 500 objects.
      */
-    public ResourceLruCache(MemoryPool pool) {
+    public ResourceLruCache(ModelCache modelCache) {
         super(500L);
         this.kind = 1;
-        this.listener = pool;
+        this.listener = modelCache;
     }
 }

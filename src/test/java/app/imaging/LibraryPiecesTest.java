@@ -20,6 +20,7 @@ import app.ui.view.*;
 
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.cache.MemoryCache;
+import com.bumptech.glide.load.model.ModelCache;
 import com.bumptech.glide.load.resource.bytes.BytesResource;
 import com.bumptech.glide.signature.ObjectKey;
 import com.google.android.gms.internal.measurement.*;
@@ -34,7 +35,6 @@ import java.util.concurrent.Executor;
 
 import adutil.AdUtil;
 import installations.AuthToken;
-import memory.MemoryPool;
 import persistence.SqliteStore;
 import pooling.PooledObject;
 import remoteconfig.*;
@@ -77,7 +77,7 @@ public class LibraryPiecesTest {
     @Test
     public void poolCacheCountsObjectsAndReturnsEvictedKeysToPool() {
         PooledObject.pool.clear();
-        ResourceLruCache cache = new ResourceLruCache(new MemoryPool());
+        ResourceLruCache cache = new ResourceLruCache(new ModelCache());
         PooledObject first = new PooledObject();
         cache.put(first, new BytesResource(new byte[1000]));
         for (int i = 0; i < 500; i++) {
