@@ -2,14 +2,14 @@ package app.imaging;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.ur;
+import com.google.android.gms.internal.ads.EventCallback;
 
 import adruntime.AdRuntime;
 
 import adutil.AdHandler;
 import adutil.AdUtil;
 
-public final class EventReporter implements ur {
+public final class EventReporter implements EventCallback {
 
     public final Context context;
     public final String placement;
@@ -24,7 +24,7 @@ public final class EventReporter implements ur {
      * answers true, whatever the event string.
      */
     @Override
-    public final boolean b(String event) {
+    public final boolean handleEvent(String event) {
         AdHandler handler = AdUtil.handler;
         AdUtil util = AdRuntime.instance.util;
         AdUtil.report(context, placement, event);

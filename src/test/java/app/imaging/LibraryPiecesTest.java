@@ -142,8 +142,8 @@ public class LibraryPiecesTest {
     public void eventReporterReportsEveryEventAndAnswersTrue() {
         AdUtil.reports.clear();
         EventReporter reporter = new EventReporter(context, "banner");
-        assertTrue(reporter.b("shown"));
-        assertTrue(reporter.b(""));
+        assertTrue(reporter.handleEvent("shown"));
+        assertTrue(reporter.handleEvent(""));
         assertArrayEquals(new Object[]{context, "banner", "shown"}, AdUtil.reports.get(0));
         assertArrayEquals(new Object[]{context, "banner", ""}, AdUtil.reports.get(1));
     }
