@@ -7,7 +7,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class AdUtil {
-    public static final AdHandler handler = new AdHandler();
     public static final List<Object[]> reports = new ArrayList<>();
 
     public static void report(Context context, String placement, String event) {

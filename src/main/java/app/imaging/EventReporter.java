@@ -4,9 +4,6 @@ import android.content.Context;
 
 import com.google.android.gms.internal.ads.EventCallback;
 
-import adruntime.AdRuntime;
-
-import adutil.AdHandler;
 import adutil.AdUtil;
 
 public final class EventReporter implements EventCallback {
@@ -25,8 +22,6 @@ public final class EventReporter implements EventCallback {
      */
     @Override
     public final boolean handleEvent(String event) {
-        AdHandler handler = AdUtil.handler;
-        AdUtil util = AdRuntime.instance.util;
         AdUtil.report(context, placement, event);
         return true;
     }
