@@ -1,6 +1,5 @@
 package app.imaging;
 
-import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.cache.MemoryCache;
 import com.bumptech.glide.load.model.ModelCache;
@@ -49,7 +48,6 @@ public final class ResourceLruCache extends LruCache {
         }
         // Kind 0 hands the resource to its listener only when both listener and resource are
         // non-null.
-        Key cacheKey = (Key) key;
         Resource resource = (Resource) value;
         MemoryCache.ResourceRemovedListener removalListener = (MemoryCache.ResourceRemovedListener) this.listener;
         if (removalListener != null && resource != null) {
