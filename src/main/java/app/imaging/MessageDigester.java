@@ -6,7 +6,7 @@ import com.bumptech.glide.util.pool.StateVerifier;
 import java.security.MessageDigest;
 
 public final class MessageDigester implements FactoryPools.Poolable {
-    public final StateVerifier sink = StateVerifier.newInstance();
+    public final StateVerifier stateVerifier = StateVerifier.newInstance();
     public final MessageDigest digest;
 
     public MessageDigester(MessageDigest messageDigest) {
@@ -18,6 +18,6 @@ public final class MessageDigester implements FactoryPools.Poolable {
      */
     @Override
     public final StateVerifier getVerifier() {
-        return this.sink;
+        return this.stateVerifier;
     }
 }
