@@ -10,7 +10,7 @@ public final class MemorySizer {
     /**
      * Below API 26 the multiplier starts at 4, otherwise at 1.
      */
-    public static final int defaultMultiplier = Build.VERSION.SDK_INT < 26 ? 4 : 1;
+    public static final int defaultMultiplier = Build.VERSION.SDK_INT < Build.VERSION_CODES.O ? 4 : 1;
     public float multiplier = MemorySizer.defaultMultiplier;
     public final Context context;
     public final ActivityManager activityManager;
@@ -21,7 +21,7 @@ public final class MemorySizer {
         this.activityManager = (ActivityManager) context.getSystemService("activity");
         this.screenSize = new ScreenInfo(11, context.getResources().getDisplayMetrics());
         // Low-RAM devices on API 26 and above drop the multiplier to 0.
-        if (Build.VERSION.SDK_INT >= 26 && this.activityManager.isLowRamDevice()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && this.activityManager.isLowRamDevice()) {
             this.multiplier = 0.0F;
         }
     }

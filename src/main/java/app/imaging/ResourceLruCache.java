@@ -1,5 +1,7 @@
 package app.imaging;
 
+import android.content.ComponentCallbacks2;
+
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.cache.MemoryCache;
 import com.bumptech.glide.load.model.ModelCache;
@@ -60,9 +62,9 @@ public final class ResourceLruCache extends LruCache {
      * 50). All other levels leave it unchanged.
      */
     public final void trimMemory(int level) {
-        if (level >= 40) {
+        if (level >= ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) {
             this.trimToSize(0L);
-        } else if (level >= 20 || level == 15) {
+        } else if (level >= ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN || level == ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL) {
             long maxSize;
             synchronized (this) {
                 maxSize = this.getMaxSize();
