@@ -97,12 +97,12 @@ public class ViewUtilsBase implements a0_2, k2.a_2, GlideExecutor.UncaughtThrowa
     public static boolean viewFlagsFetched;
 
     // Reuses the wrapper kept in the holder while it still wraps the same database.
-    public static k1.c_2 getStatementCache(androidx.appcompat.widget.p_2 refHolder, SQLiteDatabase sqLiteDatabase) {
+    public static k1.c_2 getStatementCache(androidx.appcompat.widget.DatabaseRefHolder refHolder, SQLiteDatabase sqLiteDatabase) {
         k1.c_2 cache;
-        cache = (k1.c_2) refHolder.s;
+        cache = (k1.c_2) refHolder.db;
         if ((cache == null) || (!i3_2.a(cache.r, sqLiteDatabase)))
-            refHolder.s = new k1.c_2(sqLiteDatabase);
-        return (k1.c_2) refHolder.s;
+            refHolder.db = new k1.c_2(sqLiteDatabase);
+        return (k1.c_2) refHolder.db;
     }
 
     public static final lb createCsiCollector(Context context, jb jbVar) {

@@ -11,7 +11,7 @@ import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.p_2;
+import androidx.appcompat.widget.DatabaseRefHolder;
 
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.model.GlideUrl;
@@ -193,7 +193,7 @@ public class ViewUtilsBaseTest {
     public void statementCacheKeptPerDatabase() {
         SQLiteDatabase db = SQLiteDatabase.create(null);
         SQLiteDatabase other = SQLiteDatabase.create(null);
-        p_2 holder = new p_2();
+        DatabaseRefHolder holder = new DatabaseRefHolder();
         k1.c_2 first = ViewUtilsBase.getStatementCache(holder, db);
         assertSame(first, ViewUtilsBase.getStatementCache(holder, db));
         k1.c_2 next = ViewUtilsBase.getStatementCache(holder, other);
