@@ -16,6 +16,8 @@ import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+
 import com.bumptech.glide.load.Encoder;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.executor.GlideExecutor;
@@ -51,7 +53,6 @@ import com.google.android.gms.internal.ads.tv;
 import com.google.android.gms.internal.ads.w91;
 import com.google.android.gms.internal.ads.w_2;
 import com.google.android.gms.internal.ads.z_2;
-import com.google.android.gms.internal.measurement.i3_2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -97,12 +98,11 @@ public class ViewUtilsBase implements a0_2, k2.a_2, GlideExecutor.UncaughtThrowa
     public static boolean viewFlagsFetched;
 
     // Reuses the wrapper kept in the holder while it still wraps the same database.
-    public static k1.c_2 getStatementCache(androidx.appcompat.widget.DatabaseRefHolder refHolder, SQLiteDatabase sqLiteDatabase) {
-        k1.c_2 cache;
-        cache = (k1.c_2) refHolder.db;
-        if ((cache == null) || (!i3_2.a(cache.r, sqLiteDatabase)))
-            refHolder.db = new k1.c_2(sqLiteDatabase);
-        return (k1.c_2) refHolder.db;
+    public static FrameworkSQLiteDatabase getWrappedDb(androidx.appcompat.widget.DatabaseRefHolder refHolder, SQLiteDatabase sqLiteDatabase) {
+        FrameworkSQLiteDatabase wrapper = refHolder.db;
+        if ((wrapper == null) || (!wrapper.isDelegate(sqLiteDatabase)))
+            refHolder.db = new FrameworkSQLiteDatabase(sqLiteDatabase);
+        return refHolder.db;
     }
 
     public static final lb createCsiCollector(Context context, jb jbVar) {

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.DatabaseRefHolder;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.model.GlideUrl;
@@ -190,15 +191,15 @@ public class ViewUtilsBaseTest {
     }
 
     @Test
-    public void statementCacheKeptPerDatabase() {
+    public void wrappedDbKeptPerDatabase() {
         SQLiteDatabase db = SQLiteDatabase.create(null);
         SQLiteDatabase other = SQLiteDatabase.create(null);
         DatabaseRefHolder holder = new DatabaseRefHolder();
-        k1.c_2 first = ViewUtilsBase.getStatementCache(holder, db);
-        assertSame(first, ViewUtilsBase.getStatementCache(holder, db));
-        k1.c_2 next = ViewUtilsBase.getStatementCache(holder, other);
+        FrameworkSQLiteDatabase first = ViewUtilsBase.getWrappedDb(holder, db);
+        assertSame(first, ViewUtilsBase.getWrappedDb(holder, db));
+        FrameworkSQLiteDatabase next = ViewUtilsBase.getWrappedDb(holder, other);
         assertNotSame(first, next);
-        assertSame(other, next.r);
+        assertTrue(next.isDelegate(other));
         db.close();
         other.close();
     }
