@@ -406,8 +406,8 @@ public class ViewUtilsBase implements a0_2, k2.a_2, GlideExecutor.UncaughtThrowa
     }
 
     @Override
-    public void close(Object obj) throws IOException {
-        ((InputStream)obj).close();
+    public void close(Object data) throws IOException {
+        ((InputStream)data).close();
     }
 
     @Override
@@ -477,9 +477,9 @@ public class ViewUtilsBase implements a0_2, k2.a_2, GlideExecutor.UncaughtThrowa
 
 
     @Override
-    public void initializeRetriever(MediaMetadataRetriever mediaMetadataRetriever, Object o) {
+    public void initializeRetriever(MediaMetadataRetriever mediaMetadataRetriever, Object data) {
         ByteBuffer buf;
-        buf = (ByteBuffer) o;
+        buf = (ByteBuffer) data;
         mediaMetadataRetriever.setDataSource(new p2.ByteBufferMediaSource(buf));
     }
 
