@@ -2,14 +2,11 @@ package app.imaging;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.ur;
+import com.google.android.gms.internal.ads.EventCallback;
 
-import adruntime.AdRuntime;
-
-import adutil.AdHandler;
 import adutil.AdUtil;
 
-public final class EventReporter implements ur {
+public final class EventReporter implements EventCallback {
 
     public final Context context;
     public final String placement;
@@ -24,9 +21,7 @@ public final class EventReporter implements ur {
      * answers true, whatever the event string.
      */
     @Override
-    public final boolean b(String event) {
-        AdHandler handler = AdUtil.handler;
-        AdUtil util = AdRuntime.instance.util;
+    public final boolean handleEvent(String event) {
         AdUtil.report(context, placement, event);
         return true;
     }

@@ -1,13 +1,13 @@
 package app.imaging;
 
-import com.bumptech.glide.load.Key;
+import android.content.ComponentCallbacks2;
+
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.cache.MemoryCache;
+import com.bumptech.glide.load.model.ModelCache;
 import com.bumptech.glide.util.LruCache;
 
 import java.util.ArrayDeque;
-
-import memory.MemoryPool;
 
 import pooling.PooledObject;
 
@@ -50,7 +50,6 @@ public final class ResourceLruCache extends LruCache {
         }
         // Kind 0 hands the resource to its listener only when both listener and resource are
         // non-null.
-        Key cacheKey = (Key) key;
         Resource resource = (Resource) value;
         MemoryCache.ResourceRemovedListener removalListener = (MemoryCache.ResourceRemovedListener) this.listener;
         if (removalListener != null && resource != null) {
@@ -63,9 +62,9 @@ public final class ResourceLruCache extends LruCache {
      * 50). All other levels leave it unchanged.
      */
     public final void trimMemory(int level) {
-        if (level >= 40) {
+        if (level >= ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) {
             this.trimToSize(0L);
-        } else if (level >= 20 || level == 15) {
+        } else if (level >= ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN || level == ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL) {
             long maxSize;
             synchronized (this) {
                 maxSize = this.getMaxSize();
@@ -75,11 +74,11 @@ public final class ResourceLruCache extends LruCache {
     }
 
     /**
-     * The pool becomes the listener, and the cache holds at most 500 objects.
+     * The model cache becomes the listener, and the cache holds at most 500 objects.
      */
-    public ResourceLruCache(MemoryPool pool) {
+    public ResourceLruCache(ModelCache modelCache) {
         super(500L);
         this.kind = 1;
-        this.listener = pool;
+        this.listener = modelCache;
     }
 }

@@ -20,6 +20,7 @@ import app.ui.view.*;
 
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.cache.MemoryCache;
+import com.bumptech.glide.load.model.ModelCache;
 import com.bumptech.glide.load.resource.bytes.BytesResource;
 import com.bumptech.glide.signature.ObjectKey;
 import com.google.android.gms.internal.measurement.*;
@@ -34,7 +35,6 @@ import java.util.concurrent.Executor;
 
 import adutil.AdUtil;
 import installations.AuthToken;
-import memory.MemoryPool;
 import persistence.SqliteStore;
 import pooling.PooledObject;
 import remoteconfig.*;
@@ -77,7 +77,7 @@ public class LibraryPiecesTest {
     @Test
     public void poolCacheCountsObjectsAndReturnsEvictedKeysToPool() {
         PooledObject.pool.clear();
-        ResourceLruCache cache = new ResourceLruCache(new MemoryPool());
+        ResourceLruCache cache = new ResourceLruCache(new ModelCache());
         PooledObject first = new PooledObject();
         cache.put(first, new BytesResource(new byte[1000]));
         for (int i = 0; i < 500; i++) {
@@ -142,8 +142,8 @@ public class LibraryPiecesTest {
     public void eventReporterReportsEveryEventAndAnswersTrue() {
         AdUtil.reports.clear();
         EventReporter reporter = new EventReporter(context, "banner");
-        assertTrue(reporter.b("shown"));
-        assertTrue(reporter.b(""));
+        assertTrue(reporter.handleEvent("shown"));
+        assertTrue(reporter.handleEvent(""));
         assertArrayEquals(new Object[]{context, "banner", "shown"}, AdUtil.reports.get(0));
         assertArrayEquals(new Object[]{context, "banner", ""}, AdUtil.reports.get(1));
     }

@@ -16,6 +16,21 @@ import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
+import com.bumptech.glide.load.model.FileLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.StringLoader;
+import com.bumptech.glide.load.model.stream.UrlLoader;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.util.ByteBufferUtil;
 import com.google.android.gms.internal.ads.AdsExecutors;
 import com.google.android.gms.internal.ads.AdsFlag;
 import com.google.android.gms.internal.ads.AdsTask;
@@ -56,7 +71,6 @@ import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -64,20 +78,17 @@ import k.MenuPresenterCallback;
 
 import l4.AdsLog;
 
-import m2.c0_2;
-import m2.v_2;
-
 import org.json.JSONObject;
 
-import p2.f0_2;
+import p2.MediaInitializer;
 
 /**
  * One class behind many interfaces; methods that switch on kind change behavior by it, and all
  * others ignore it.
  */
-public class ViewUtilsBase implements MenuPresenterCallback, k2.a_2, l2.d_2, g2.c_2, m2.j_2,
-        v_2, f0_2, t2.f_2,
-        t2.k_2, a3.Provider,
+public class ViewUtilsBase implements MenuPresenterCallback, k2.a_2, GlideExecutor.UncaughtThrowableStrategy, Encoder,
+        FileLoader.FileOpener, ModelLoaderFactory, MediaInitializer, Lifecycle,
+        t2.RequestTreeNode, a3.Provider,
         u3.Provider, ExtractorOutput, OggSeeker,
         Provider, ValueConsumer, JsonEncoder,
         JsonDecoder, app.imaging.DiskCache {
@@ -90,12 +101,11 @@ public class ViewUtilsBase implements MenuPresenterCallback, k2.a_2, l2.d_2, g2.
     public static boolean viewFlagsFetched;
 
     // Reuses the wrapper kept in the holder while it still wraps the same database.
-    public static k1.c_2 getStatementCache(androidx.appcompat.widget.p_2 refHolder, SQLiteDatabase sqLiteDatabase) {
-        k1.c_2 cache;
-        cache = (k1.c_2) refHolder.s;
-        if ((cache == null) || (!Objects.equals(cache.r, sqLiteDatabase)))
-            refHolder.s = new k1.c_2(sqLiteDatabase);
-        return (k1.c_2) refHolder.s;
+    public static FrameworkSQLiteDatabase getWrappedDb(androidx.appcompat.widget.DatabaseRefHolder refHolder, SQLiteDatabase sqLiteDatabase) {
+        FrameworkSQLiteDatabase wrapper = refHolder.db;
+        if ((wrapper == null) || (!wrapper.isDelegate(sqLiteDatabase)))
+            refHolder.db = new FrameworkSQLiteDatabase(sqLiteDatabase);
+        return refHolder.db;
     }
 
     public static final CsiCollector createCsiCollector(Context context, CsiRequest request) {
@@ -327,7 +337,7 @@ public class ViewUtilsBase implements MenuPresenterCallback, k2.a_2, l2.d_2, g2.
 
 
     @Override
-    public void g(t2.g_2 loadData) {
+    public void removeListener(LifecycleListener listener) {
     }
 
     @Override
@@ -345,29 +355,33 @@ public class ViewUtilsBase implements MenuPresenterCallback, k2.a_2, l2.d_2, g2.
     }
 
     @Override
-    public Object m() {
+    public Object getDescendants() {
         return new ArrayList<>();
     }
 
     @Override
-    public void o(t2.g_2 loadData) {
-        loadData.onStart();
+    public void addListener(LifecycleListener listener) {
+        listener.onStart();
     }
 
 
     @Override
-    public void put2(com.bumptech.glide.load.Key cacheKey, com.bumptech.glide.load.engine.cache.DiskCache.Writer writer) { }
+    public void put(com.bumptech.glide.load.Key cacheKey, com.bumptech.glide.load.engine.cache.DiskCache.Writer writer) { }
 
     @Override
-    public m2.u_2 t(m2.a0_2 multiModelLoaderFactory) {
-        // Kind 20 loads from Uri to ParcelFileDescriptor; any other kind from m2.k_2 to
+    public ModelLoader build(MultiModelLoaderFactory multiModelLoaderFactory) {
+        // Kind 20 loads from Uri to ParcelFileDescriptor; any other kind from GlideUrl to
         // InputStream.
         switch (kind) {
             case 20:
-                return new c0_2(multiModelLoaderFactory.c(Uri.class, ParcelFileDescriptor.class), 0);
+                return new StringLoader(multiModelLoaderFactory.build(Uri.class, ParcelFileDescriptor.class));
             default:
-                return new c0_2(multiModelLoaderFactory.c(m2.k_2.class, InputStream.class), 1);
+                return new UrlLoader(multiModelLoaderFactory.build(GlideUrl.class, InputStream.class));
         }
+    }
+
+    @Override
+    public void teardown() {
     }
 
     @Override
@@ -382,7 +396,7 @@ public class ViewUtilsBase implements MenuPresenterCallback, k2.a_2, l2.d_2, g2.
     }
 
     @Override
-    public Class c() {
+    public Class getDataClass() {
         return InputStream.class;
     }
 
@@ -392,17 +406,17 @@ public class ViewUtilsBase implements MenuPresenterCallback, k2.a_2, l2.d_2, g2.
     }
 
     @Override
-    public void x(Object obj) throws IOException {
-        ((InputStream)obj).close();
+    public void close(Object data) throws IOException {
+        ((InputStream)data).close();
     }
 
     @Override
-    public Object u(File file) throws FileNotFoundException {
+    public Object open(File file) throws FileNotFoundException {
         return new FileInputStream(file);
     }
 
     @Override
-    public File getFile(com.bumptech.glide.load.Key p0) {
+    public File getFile(com.bumptech.glide.load.Key key) {
         return null;
     }
 
@@ -412,10 +426,10 @@ public class ViewUtilsBase implements MenuPresenterCallback, k2.a_2, l2.d_2, g2.
      * ByteBufferEncoder is loggable at DEBUG.
      */
     @Override
-    public boolean l(Object obj, File file, g2.i_2 options) {
+    public boolean encode(Object obj, File file, Options options) {
         ByteBuffer data = (ByteBuffer) obj;
         try {
-            z2.b_2.b(data, file);
+            ByteBufferUtil.toFile(data, file);
             return true;
         } catch (IOException e) {
             if (Log.isLoggable("ByteBufferEncoder", Log.DEBUG))
@@ -463,14 +477,14 @@ public class ViewUtilsBase implements MenuPresenterCallback, k2.a_2, l2.d_2, g2.
 
 
     @Override
-    public void i(MediaMetadataRetriever mediaMetadataRetriever, Object o) {
+    public void initializeRetriever(MediaMetadataRetriever mediaMetadataRetriever, Object data) {
         ByteBuffer buf;
-        buf = (ByteBuffer) o;
-        mediaMetadataRetriever.setDataSource(new p2.e0_2(buf));
+        buf = (ByteBuffer) data;
+        mediaMetadataRetriever.setDataSource(new p2.ByteBufferMediaSource(buf));
     }
 
     @Override
-    public void s(Throwable th) throws RuntimeException {
+    public void handle(Throwable th) throws RuntimeException {
         // Always throws, keeping th as the cause.
         throw new RuntimeException("Request threw uncaught throwable", th);
     }

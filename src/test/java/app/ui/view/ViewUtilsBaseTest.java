@@ -11,8 +11,15 @@ import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.p_2;
+import androidx.appcompat.widget.DatabaseRefHolder;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.StringLoader;
+import com.bumptech.glide.load.model.stream.UrlLoader;
 import com.google.android.gms.internal.ads.CsiConfiguration;
 import com.google.android.gms.internal.ads.DiscardingTrackOutput;
 import com.google.android.gms.internal.ads.HttpHeader;
@@ -38,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -106,25 +114,25 @@ public class ViewUtilsBaseTest {
     @Test
     public void encoderWritesBufferOrAnswersFalse() throws IOException {
         File f = tmp.newFile();
-        assertTrue(u.l(ByteBuffer.wrap(new byte[] {1, 2, 3}), f, null));
+        assertTrue(u.encode(ByteBuffer.wrap(new byte[] {1, 2, 3}), f, null));
         assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(f.toPath()));
-        assertFalse(u.l(ByteBuffer.wrap(new byte[] {1}), new File(tmp.getRoot(), "no/such"), null));
+        assertFalse(u.encode(ByteBuffer.wrap(new byte[] {1}), new File(tmp.getRoot(), "no/such"), null));
     }
 
     @Test
     public void fileOpenerOpensAndCloses() throws IOException {
         File f = tmp.newFile();
         Files.write(f.toPath(), new byte[] {7});
-        InputStream in = (InputStream) u.u(f);
-        assertEquals(InputStream.class, u.c());
+        InputStream in = (InputStream) u.open(f);
+        assertEquals(InputStream.class, u.getDataClass());
         assertEquals(7, in.read());
-        u.x(in);
+        u.close(in);
         assertThrows(IOException.class, in::read);
     }
 
     @Test
     public void noOpDiskCacheAnswersNull() {
-        u.put2(null, null);
+        u.put(null, null);
         assertNull(u.getFile(null));
     }
 
@@ -139,12 +147,17 @@ public class ViewUtilsBaseTest {
         assertThrows(UnsupportedOperationException.class, u::endTracks);
 
         List<Class> asked = new ArrayList<>();
-        m2.u_2 loader = new m2.u_2() {};
-        m2.a0_2 factory = (a, b) -> { asked.add(a); asked.add(b); return loader; };
-        m2.c0_2 uri = (m2.c0_2) new ViewUtilsBase(20).t(factory);
-        m2.c0_2 url = (m2.c0_2) u.t(factory);
-        assertEquals(Arrays.asList(Uri.class, ParcelFileDescriptor.class, m2.k_2.class, InputStream.class), asked);
-        assertEquals(Arrays.asList(loader, 0, loader, 1), Arrays.asList(uri.loader, uri.kind, url.loader, url.kind));
+        ModelLoader loader = new ModelLoader() {
+            public ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) { return null; }
+            public boolean handles(Object model) { return false; }
+        };
+        MultiModelLoaderFactory factory = new MultiModelLoaderFactory(null) {
+            @Override public ModelLoader build(Class a, Class b) { asked.add(a); asked.add(b); return loader; }
+        };
+        StringLoader uri = (StringLoader) new ViewUtilsBase(20).build(factory);
+        UrlLoader url = (UrlLoader) u.build(factory);
+        assertEquals(Arrays.asList(Uri.class, ParcelFileDescriptor.class, GlideUrl.class, InputStream.class), asked);
+        assertEquals(Arrays.asList(loader, loader), Arrays.asList(ReflectionHelpers.getField(uri, "uriLoader"), ReflectionHelpers.getField(url, "glideUrlLoader")));
 
         ViewUtilsBase k28 = new ViewUtilsBase(28);
         d2.ExecutorHolder a = (d2.ExecutorHolder) k28.get();
@@ -159,9 +172,9 @@ public class ViewUtilsBaseTest {
     }
 
     @Test
-    public void sRethrowsWrapped() {
+    public void handleRethrowsWrapped() {
         Throwable cause = new Error();
-        assertSame(cause, assertThrows(RuntimeException.class, () -> u.s(cause)).getCause());
+        assertSame(cause, assertThrows(RuntimeException.class, () -> u.handle(cause)).getCause());
     }
 
     @Test
@@ -178,15 +191,15 @@ public class ViewUtilsBaseTest {
     }
 
     @Test
-    public void statementCacheKeptPerDatabase() {
+    public void wrappedDbKeptPerDatabase() {
         SQLiteDatabase db = SQLiteDatabase.create(null);
         SQLiteDatabase other = SQLiteDatabase.create(null);
-        p_2 holder = new p_2();
-        k1.c_2 first = ViewUtilsBase.getStatementCache(holder, db);
-        assertSame(first, ViewUtilsBase.getStatementCache(holder, db));
-        k1.c_2 next = ViewUtilsBase.getStatementCache(holder, other);
+        DatabaseRefHolder holder = new DatabaseRefHolder();
+        FrameworkSQLiteDatabase first = ViewUtilsBase.getWrappedDb(holder, db);
+        assertSame(first, ViewUtilsBase.getWrappedDb(holder, db));
+        FrameworkSQLiteDatabase next = ViewUtilsBase.getWrappedDb(holder, other);
         assertNotSame(first, next);
-        assertSame(other, next.r);
+        assertTrue(next.isDelegate(other));
         db.close();
         other.close();
     }
