@@ -6,12 +6,13 @@ import android.content.Context;
 
 import adrequest.LoadRequest;
 import callbacks.ContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public final class InterstitialAd {
     private ContentCallback callback;
 
     /** Reports a new loaded ad to the callback, directly on the calling thread. */
-    public static void load(Context context, String adUnitId, LoadRequest request, c4.InterstitialAdLoadCallback callback) {
+    public static void load(Context context, String adUnitId, LoadRequest request, InterstitialAdLoadCallback callback) {
         callback.onAdLoaded(new InterstitialAd());
     }
 

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.internal.measurement.ScriptValue;
 
+import androidx.constraintlayout.core.SimplePool;
+import androidx.constraintlayout.core.SolverVariable;
 import androidx.core.os.CancellationSignal;
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
@@ -34,7 +36,7 @@ public final class PuzzleDao implements CancellationSignal.OnCancelListener {
     public Object variables;
 
     /**
-     * Kind 2 fills three s.SimplePool(256, 0) fields and an s.SolverVariable[32] array. Kind 9 uses JSON
+     * Kind 2 fills three SimplePool(256, 0) fields and a SolverVariable[32] array. Kind 9 uses JSON
      * containers, kind 4 starts empty for build, and kind 5 sets only constants. Any other kind
      * leaves all four fields null.
      */
@@ -62,10 +64,10 @@ public final class PuzzleDao implements CancellationSignal.OnCancelListener {
             constants = new JSONObject();
             return;
         }
-        database = new s.SimplePool(256, 0);
-        statement = new s.SimplePool(256, 0);
-        variables = new s.SimplePool(256, 0);
-        constants = new s.SolverVariable[32];
+        database = new SimplePool(256, 0);
+        statement = new SimplePool(256, 0);
+        variables = new SimplePool(256, 0);
+        constants = new SolverVariable[32];
     }
 
     /**

@@ -2,6 +2,7 @@ package app.ads.ipc;
 
 import android.os.Parcel;
 
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.internal.ads.BinderStubBase;
 import com.google.android.gms.internal.ads.ParcelHelpers;
 
@@ -9,10 +10,10 @@ import com.google.android.gms.internal.ads.ParcelHelpers;
  * Binder stub for IAdLoadCallback. It forwards load results to callback, which may be null.
  */
 public final class AdLoadCallbackStub extends BinderStubBase implements AdLoadListener {
-    public final c4.InterstitialAdLoadCallback callback;
+    public final InterstitialAdLoadCallback callback;
     public final Object loadedAd;
 
-    public AdLoadCallbackStub(c4.InterstitialAdLoadCallback callback, Object loadedAd) {
+    public AdLoadCallbackStub(InterstitialAdLoadCallback callback, Object loadedAd) {
         super("com.google.android.gms.ads.internal.client.IAdLoadCallback");
         this.callback = callback;
         this.loadedAd = loadedAd;

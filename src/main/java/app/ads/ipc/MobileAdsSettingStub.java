@@ -6,6 +6,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapperStub;
 import com.google.android.gms.internal.ads.AdEventListener;
 import com.google.android.gms.internal.ads.AdEventListenerProxy;
 import com.google.android.gms.internal.ads.BinderStubBase;
@@ -53,14 +54,14 @@ public abstract class MobileAdsSettingStub extends BinderStubBase implements Mob
             case 5:
                 // Case 5 reads the binder before the string, while case 6 reads the string first.
                 // Each order must match what the sender writes.
-                IObjectWrapper objectWrapper = h5.ObjectWrapperStub.asInterface(data.readStrongBinder());
+                IObjectWrapper objectWrapper = ObjectWrapperStub.asInterface(data.readStrongBinder());
                 String contextPluginName = data.readString();
                 ParcelHelpers.enforceNoDataAvail(data);
                 setAppContext(objectWrapper, contextPluginName);
                 break;
             case 6:
                 String appKey = data.readString();
-                IObjectWrapper object = h5.ObjectWrapperStub.asInterface(data.readStrongBinder());
+                IObjectWrapper object = ObjectWrapperStub.asInterface(data.readStrongBinder());
                 ParcelHelpers.enforceNoDataAvail(data);
                 openDebugMenu(object, appKey);
                 break;

@@ -1,6 +1,6 @@
 package app.ui.base;
 
-import c4.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Adds no members; subclasses get InterstitialAdLoadCallback's behavior unchanged.

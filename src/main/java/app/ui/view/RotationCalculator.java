@@ -2,7 +2,9 @@ package app.ui.view;
 
 import app.ui.view.ShapePath;
 
-public final class RotationCalculator extends r.CornerTreatment {
+import com.google.android.material.shape.CornerTreatment;
+
+public final class RotationCalculator extends CornerTreatment {
 
     // Starts the path at the scaled size and draws a straight line across the 90 degree corner.
     @Override

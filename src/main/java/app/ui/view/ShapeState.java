@@ -9,6 +9,8 @@ import android.graphics.drawable.Drawable;
 import app.ui.view.RoundedShapeDrawable;
 import app.ui.view.ShapeModel;
 
+import com.google.android.material.shadow.ShadowHelper;
+
 /**
  * Shared state of RoundedShapeDrawables; each newDrawable call makes a new drawable over this
  * same state.
@@ -16,7 +18,7 @@ import app.ui.view.ShapeModel;
 public final class ShapeState extends Drawable.ConstantState {
     // Drawable state properties.
     public ShapeModel shapeModel;
-    public g6.ShadowHelper shadowHelper;
+    public ShadowHelper shadowHelper;
     public float elevation;
     public ColorStateList fillTint = null;
     public ColorStateList strokeTint = null;

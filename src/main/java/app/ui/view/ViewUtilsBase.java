@@ -16,6 +16,9 @@ import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenterCallback;
+import androidx.sqlite.db.framework.DatabaseRefHolder;
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import com.bumptech.glide.load.Encoder;
@@ -28,11 +31,17 @@ import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.model.StringLoader;
 import com.bumptech.glide.load.model.stream.UrlLoader;
+import com.bumptech.glide.load.resource.bitmap.ByteBufferMediaSource;
+import com.bumptech.glide.load.resource.bitmap.MediaInitializer;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.manager.RequestTreeNode;
 import com.bumptech.glide.util.ByteBufferUtil;
+import com.google.android.gms.common.internal.BaseClient;
 import com.google.android.gms.internal.ads.AdsExecutors;
 import com.google.android.gms.internal.ads.AdsFlag;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.AdsServices;
 import com.google.android.gms.internal.ads.AdsTask;
 import com.google.android.gms.internal.ads.CsiClientHolder;
 import com.google.android.gms.internal.ads.CsiCollector;
@@ -40,6 +49,7 @@ import com.google.android.gms.internal.ads.CsiConfiguration;
 import com.google.android.gms.internal.ads.CsiConnectionCallback;
 import com.google.android.gms.internal.ads.CsiConnectionFailedListener;
 import com.google.android.gms.internal.ads.CsiDefaults;
+import com.google.android.gms.internal.ads.CsiReporter;
 import com.google.android.gms.internal.ads.CsiRequest;
 import com.google.android.gms.internal.ads.CsiServiceClient;
 import com.google.android.gms.internal.ads.DiscardingTrackOutput;
@@ -74,21 +84,15 @@ import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import k.MenuPresenterCallback;
-
-import l4.AdsLog;
-
 import org.json.JSONObject;
-
-import p2.MediaInitializer;
 
 /**
  * One class behind many interfaces; methods that switch on kind change behavior by it, and all
  * others ignore it.
  */
-public class ViewUtilsBase implements MenuPresenterCallback, k2.a_2, GlideExecutor.UncaughtThrowableStrategy, Encoder,
+public class ViewUtilsBase implements MenuPresenterCallback, k2.Provider, GlideExecutor.UncaughtThrowableStrategy, Encoder,
         FileLoader.FileOpener, ModelLoaderFactory, MediaInitializer, Lifecycle,
-        t2.RequestTreeNode, a3.Provider,
+        RequestTreeNode, a3.Provider,
         u3.Provider, ExtractorOutput, OggSeeker,
         Provider, ValueConsumer, JsonEncoder,
         JsonDecoder, app.imaging.DiskCache {
@@ -101,7 +105,7 @@ public class ViewUtilsBase implements MenuPresenterCallback, k2.a_2, GlideExecut
     public static boolean viewFlagsFetched;
 
     // Reuses the wrapper kept in the holder while it still wraps the same database.
-    public static FrameworkSQLiteDatabase getWrappedDb(androidx.appcompat.widget.DatabaseRefHolder refHolder, SQLiteDatabase sqLiteDatabase) {
+    public static FrameworkSQLiteDatabase getWrappedDb(DatabaseRefHolder refHolder, SQLiteDatabase sqLiteDatabase) {
         FrameworkSQLiteDatabase wrapper = refHolder.db;
         if ((wrapper == null) || (!wrapper.isDelegate(sqLiteDatabase)))
             refHolder.db = new FrameworkSQLiteDatabase(sqLiteDatabase);
@@ -118,7 +122,7 @@ public class ViewUtilsBase implements MenuPresenterCallback, k2.a_2, GlideExecut
         // Setting client and calling connect under holder.lock means code locking the same object
         // sees client already assigned.
         synchronized (holder.lock) {
-            a5.BaseClient client = new CsiServiceClient(context, i4.AdsServices.INSTANCE.loopers.background(), callback, failedListener, 0);
+            BaseClient client = new CsiServiceClient(context, AdsServices.INSTANCE.loopers.background(), callback, failedListener, 0);
             holder.client = client;
             client.connect();
         }
@@ -129,7 +133,7 @@ public class ViewUtilsBase implements MenuPresenterCallback, k2.a_2, GlideExecut
     /**
      * A null context or an empty version is rejected before anything is written to reporter.
      */
-    public static final void configureCsi(s1.CsiReporter reporter, CsiConfiguration configuration) {
+    public static final void configureCsi(CsiReporter reporter, CsiConfiguration configuration) {
         if (configuration.context == null) {
             throw new IllegalArgumentException("Context can't be null. "
                     + "Please set up context in CsiConfiguration.");
@@ -333,7 +337,7 @@ public class ViewUtilsBase implements MenuPresenterCallback, k2.a_2, GlideExecut
     }
 
     @Override
-    public void onCloseMenu(k.MenuBuilder menu, boolean allMenusAreClosing) {}
+    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {}
 
 
     @Override
@@ -471,7 +475,7 @@ public class ViewUtilsBase implements MenuPresenterCallback, k2.a_2, GlideExecut
     }
 
     @Override
-    public boolean onOpenSubMenu(k.MenuBuilder subMenu) {
+    public boolean onOpenSubMenu(MenuBuilder subMenu) {
         return false;
     }
 
@@ -480,7 +484,7 @@ public class ViewUtilsBase implements MenuPresenterCallback, k2.a_2, GlideExecut
     public void initializeRetriever(MediaMetadataRetriever mediaMetadataRetriever, Object data) {
         ByteBuffer buf;
         buf = (ByteBuffer) data;
-        mediaMetadataRetriever.setDataSource(new p2.ByteBufferMediaSource(buf));
+        mediaMetadataRetriever.setDataSource(new ByteBufferMediaSource(buf));
     }
 
     @Override

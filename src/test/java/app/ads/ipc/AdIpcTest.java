@@ -16,6 +16,7 @@ import adrequest.LoadError;
 
 import ads.dynamic.ObjectWrapperProxy;
 
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.internal.ads.AdLoaderService;
 import com.google.android.gms.internal.ads.MobileAdsSettingService;
 
@@ -146,7 +147,7 @@ public class AdIpcTest {
     @Test
     public void loadCallbackReportsLoadOnlyWithCallbackAndAdAndConvertsErrors() throws RemoteException {
         List<Object> reported = new ArrayList<>();
-        c4.InterstitialAdLoadCallback callback = new c4.InterstitialAdLoadCallback() {
+        InterstitialAdLoadCallback callback = new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(Object ad) {
                 reported.add(ad);

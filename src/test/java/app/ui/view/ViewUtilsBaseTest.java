@@ -11,7 +11,7 @@ import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.DatabaseRefHolder;
+import androidx.sqlite.db.framework.DatabaseRefHolder;
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import com.bumptech.glide.load.Options;
@@ -21,6 +21,7 @@ import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.model.StringLoader;
 import com.bumptech.glide.load.model.stream.UrlLoader;
 import com.google.android.gms.internal.ads.CsiConfiguration;
+import com.google.android.gms.internal.ads.CsiReporter;
 import com.google.android.gms.internal.ads.DiscardingTrackOutput;
 import com.google.android.gms.internal.ads.HttpHeader;
 import com.google.android.gms.internal.ads.JavascriptEventHandler;
@@ -206,7 +207,7 @@ public class ViewUtilsBaseTest {
 
     @Test
     public void configureCsiRejectsBeforeWriting() {
-        s1.CsiReporter model = new s1.CsiReporter();
+        CsiReporter model = new CsiReporter();
         CsiConfiguration config = new CsiConfiguration();
         config.afmaVersion = "1.0";
         config.parameters.put("k", "v");

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-import a5.BaseClient;
+import com.google.android.gms.common.internal.BaseClient;
 
 public class CsiClientHolder {
     public final Context context;

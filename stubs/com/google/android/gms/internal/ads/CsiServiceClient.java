@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 import android.os.Looper;
 
-import a5.BaseClient;
+import com.google.android.gms.common.internal.BaseClient;
 
 public class CsiServiceClient extends BaseClient {
     public final Context context;

@@ -1,8 +1,0 @@
-// Stand-in for the image loader's video decoder initializer: points a retriever at the data.
-package p2;
-
-import android.media.MediaMetadataRetriever;
-
-public interface MediaInitializer {
-    void initializeRetriever(MediaMetadataRetriever retriever, Object data);
-}
