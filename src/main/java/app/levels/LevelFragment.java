@@ -48,7 +48,7 @@ public class LevelFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         soundOn = App.getSettings().isSoundOn();
-        viewModel = (LevelViewModel) new ViewModelProvider(this).get(LevelViewModel.class);
+        viewModel = new ViewModelProvider(this).get(LevelViewModel.class);
         View view = inflater.inflate(R.layout.fragment_level, container, false);
 
         // i always holds the id of the view being checked, so the exception at the end names the

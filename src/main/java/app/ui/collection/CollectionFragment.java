@@ -19,7 +19,6 @@ import app.puzzle.CollectionQueryCallable;
 import app.selection.SelectionAdapter;
 import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.viewbinding.ViewBindings;
 
@@ -57,7 +56,7 @@ public class CollectionFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.soundOn = App.getSettings().isSoundOn();
-        this.viewModel = (CollectionViewModel) new ViewModelProvider(this).get(CollectionViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(CollectionViewModel.class);
         View view = inflater.inflate(R.layout.fragment_collection, container, false);
 
         // id always holds the view currently being looked up, so the exception at the end names
@@ -96,7 +95,6 @@ public class CollectionFragment extends Fragment {
 
                             // observe all collection entries
                             Context collectionContext = getContext();
-                            this.viewModel.getClass();
                             CollectionDao collectionDao = GameDB.getInstance(collectionContext).collectionDao();
                             // Both queries are registered against the "collection" table name
                             // passed alongside them.
@@ -107,7 +105,6 @@ public class CollectionFragment extends Fragment {
                             // observe the total score of locked entries
                             TextView scoreView = this.binding.scoreText;
                             Context scoreContext = getContext();
-                            this.viewModel.getClass();
                             CollectionDao scoreDao = GameDB.getInstance(scoreContext).collectionDao();
                             // In SQL, SUM over no matching rows yields NULL, not 0, so this
                             // returns NULL when no entry is locked.

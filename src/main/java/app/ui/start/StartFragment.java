@@ -72,7 +72,7 @@ public class StartFragment extends Fragment {
                                         binding = new StartBinding(root, btnStart, imageView,
                                                 layout, rateBtn, settingBtn, shareBtn, soundButton,
                                                 root, characterView);
-                                        StartViewModel viewModel = (StartViewModel) new ViewModelProvider(this).get(StartViewModel.class);
+                                        StartViewModel viewModel = new ViewModelProvider(this).get(StartViewModel.class);
 
                                         // These action numbers must match the cases in
                                         // ButtonClickListener: 0 start, 1 settings, 2 rate, 3

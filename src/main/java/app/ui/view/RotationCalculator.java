@@ -1,7 +1,5 @@
 package app.ui.view;
 
-import app.ui.view.ShapePath;
-
 import com.google.android.material.shape.CornerTreatment;
 
 public final class RotationCalculator extends CornerTreatment {

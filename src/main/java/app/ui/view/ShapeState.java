@@ -6,9 +6,6 @@ import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import app.ui.view.RoundedShapeDrawable;
-import app.ui.view.ShapeModel;
-
 import com.google.android.material.shadow.ShadowHelper;
 
 /**

@@ -6,8 +6,6 @@ import android.os.IInterface;
 
 import ads.dynamic.ObjectWrapperProxy;
 
-import com.google.android.gms.dynamic.IObjectWrapper;
-
 public final class ObjectWrapperStub {
     private ObjectWrapperStub() {
     }
