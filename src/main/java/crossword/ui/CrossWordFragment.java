@@ -65,7 +65,7 @@ public class CrossWordFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         soundOn = App.getSettings().isSoundOn();
-        viewModel = (CrossWordViewModel) new ViewModelProvider(this).get(CrossWordViewModel.class);
+        viewModel = new ViewModelProvider(this).get(CrossWordViewModel.class);
         View root = inflater.inflate(R.layout.fragment_cross_word, container, false);
         int id = R.id.back_btn;
         ImageView backBtn = (ImageView) ViewBindings.findChildViewById(root, id);
@@ -86,7 +86,6 @@ public class CrossWordFragment extends Fragment {
                             ImageView star3 = (ImageView) ViewBindings.findChildViewById(root, id);
                             if (star3 != null) {
                                 this.binding = new CrossWordBinding((ConstraintLayout) root, backBtn, grid, scorePanel, star1, star2, star3, 2);
-                                final ConstraintLayout viewRoot = binding.root;
 
                                 final Bundle args = getArguments();
                                 // Bundle.getInt yields 0 for a missing key.
@@ -109,11 +108,7 @@ public class CrossWordFragment extends Fragment {
                                         .getInstance(context)
                                         .puzzleDao();
                                 puzzleDao.observeLevel(collectionId, levelId).observe(getViewLifecycleOwner(), new LevelListObserver(1, this));
-                                ImageView backBtn2 = binding.backButton;
-                                backBtn2.setOnClickListener(new ClickHandler(2, this, args));
-                                ImageView star1View = binding.star1;
-                                ImageView star2View = binding.star2;
-                                ImageView star3View = binding.star3;
+                                binding.backButton.setOnClickListener(new ClickHandler(2, this, args));
                                 // The live query watches the level table, so the stars refresh
                                 // whenever a level row changes.
                                 PuzzleDao scoreDao = GameDB
@@ -125,8 +120,8 @@ public class CrossWordFragment extends Fragment {
                                 scoreQuery.bindLong(1, collectionId);
                                 scoreQuery.bindLong(2, levelId);
                                 ((RoomDatabase) scoreDao.database).getInvalidationTracker().createLiveData(new String[]{"level"}, new GridQuery(scoreDao, scoreQuery, 3))
-                                        .observe(getViewLifecycleOwner(), new CallbackHolder(this, star1View, star2View, star3View));
-                                return viewRoot;
+                                        .observe(getViewLifecycleOwner(), new CallbackHolder(this, binding.star1, binding.star2, binding.star3));
+                                return binding.root;
                             }
                         }
                     }
