@@ -22,14 +22,9 @@ public final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Bundle bundle = this.bundle;
-        int collectionId = this.collectionId;
-
-        LevelFragment levelFragment = this.fragment;
-
         // soundOn is set in LevelFragment.onCreateView before this listener is attached, so unboxing it
         // here does not meet null.
-        if (levelFragment.soundOn) App.playClickSound(levelFragment.getContext());
+        if (fragment.soundOn) App.playClickSound(fragment.getContext());
         try {
             Fragment collectionFragment = new CollectionFragment();
             // This writes into the same bundle the listener was built with, reusing it for the new
@@ -37,7 +32,7 @@ public final class ShareClickListener implements View.OnClickListener {
             bundle.putInt("COLLECTION_ID", collectionId);
             collectionFragment.setArguments(bundle);
 
-            ((MainActivity) levelFragment.requireActivity()).showFragment(collectionFragment);
+            ((MainActivity) fragment.requireActivity()).showFragment(collectionFragment);
         } catch (Exception e) {
             Log.e("ShareBtn", e.toString());
         }

@@ -44,7 +44,6 @@ public final class CharacterAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        final List items = this.items;
 
         // Both modes count every item. Locked characters still take a cell in the non-zero mode,
         // so grid positions match list positions.
@@ -67,9 +66,6 @@ public final class CharacterAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        final List items = this.items;
-        final RelativeLayout.LayoutParams layoutParams = this.layoutParams;
-        final Context context = this.context;
 
         switch (this.mode) {
             case 0: {

@@ -46,8 +46,6 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Object target = this.target;
-        Object param = this.param;
 
         switch (this.mode) {
             case 0: {

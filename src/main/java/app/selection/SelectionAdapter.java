@@ -41,7 +41,6 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        final List items = this.items;
 
         switch (this.mode) {
             case 0: return items.size();
@@ -52,7 +51,6 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        final List items = this.items;
 
         switch (this.mode) {
             case 0: {
@@ -110,7 +108,6 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
     }
 
     public final void setItems(List data) {
-        final List items = this.items;
 
         switch (this.mode) {
             case 0: {

@@ -28,8 +28,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
-        Fragment fragment = this.fragment;
         switch (kind) {
             case 0:
                 {

@@ -31,8 +31,6 @@ public final class CellClickListener implements AdapterView.OnItemClickListener 
 
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
-        int kind = this.kind;
-        WordGameFragment fragment = this.fragment;
         switch (kind) {
             case 0:
                 {

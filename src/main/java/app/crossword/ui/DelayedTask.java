@@ -29,8 +29,6 @@ public final class DelayedTask implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        WordGameFragment fragment = this.fragment;
         switch (kind) {
             case 0:
                 // Kind 0 fades in the next button and plays sound 11 when sound is enabled.

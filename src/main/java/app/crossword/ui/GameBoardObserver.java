@@ -55,8 +55,6 @@ public final class GameBoardObserver implements Observer {
      */
     @Override
     public final void onChanged(Object value) {
-        int kind = this.kind;
-        WordGameFragment fragment = this.fragment;
         switch (kind) {
             case 0:
                 {

@@ -30,7 +30,6 @@ public final class RewardCallback implements RewardListener {
 
     @Override
     public final void onRewardGranted() {
-        WordGameFragment fragment = this.fragment;
         MobileAds.a(fragment.requireContext(), new AdInitListener(fragment, 1));
         boolean reveal = this.mode.equals("show");
         int i = 0;

@@ -43,12 +43,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                int i = StartFragment.INITIAL_VALUE;
                 ((MainActivity)owner.requireActivity()).showFragment(new SoundToggleFragment());
                 break;
             }
             case 2: {
-                int i = StartFragment.INITIAL_VALUE;
                 Uri uri = Uri.parse("market://details?id=" + owner.getActivity().getPackageName());
                 Intent rateIntent = new Intent("android.intent.action.VIEW", uri);
 
@@ -67,7 +65,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                int i = StartFragment.INITIAL_VALUE;
                 // Any failure while building or passing the share chooser is only logged, so the
                 // button then does nothing visible.
                 try {
