@@ -102,7 +102,7 @@ public class LevelFragment extends Fragment {
 
                             // The listener gets the same bundle and id this screen was opened
                             // with.
-                            binding.backButton.setOnClickListener(new ShareClickListener(this, bundle, collectionId));
+                            binding.backButton.setOnClickListener(new BackClickListener(this, bundle, collectionId));
 
                             return root;
                         }

@@ -131,7 +131,7 @@ public class LibraryPiecesTest {
     @Test
     public void rotationCalculatorDrawsLineAcrossCorner() {
         ShapePath path = new ShapePath();
-        new RotationCalculator().drawCorner(0.5F, 40F, path);
+        new CutCornerTreatment().drawCorner(0.5F, 40F, path);
         assertEquals(0F, path.startX, 1e-4F);
         assertEquals(20F, path.startY, 1e-4F);
         assertEquals(20F, path.endX, 1e-4F);

@@ -4,14 +4,14 @@ import android.util.Log;
 
 import adrequest.LoadError;
 
-import app.ui.base.BaseFragment;
+import app.ui.base.BaseAdLoadCallback;
 import ads.InterstitialAd;
 
 /**
  * Holds the latest loaded ad in the static WordGameFragment.interstitialAd. A failed load clears
  * it.
  */
-public final class InterstitialCallback extends BaseFragment {
+public final class InterstitialCallback extends BaseAdLoadCallback {
     @Override
     public final void onAdLoadFailed(LoadError error) {
         Log.i("FadeMove", error.message);

@@ -15,7 +15,7 @@ import com.crosswords.educational.App;
  * Load callback of the app-wide interstitial: once loaded it becomes App.adManager, which shows
  * it; a failed load leaves App.adManager null.
  */
-public final class AdManager extends BaseFragment {
+public final class AdManager extends BaseAdLoadCallback {
     public InterstitialAd interstitialAd;
 
     @Override

@@ -15,7 +15,7 @@ import com.crosswords.educational.MainActivity;
  * Click handler for the back button: plays the click when sound is on, then opens the collection screen
  * for the captured id. Any exception is logged, not thrown.
  */
-public final class ShareClickListener implements View.OnClickListener {
+public final class BackClickListener implements View.OnClickListener {
     public final LevelFragment fragment;
     public final Bundle bundle;
     public final int collectionId;
@@ -38,7 +38,7 @@ public final class ShareClickListener implements View.OnClickListener {
         }
     }
 
-    public ShareClickListener(LevelFragment levelFragment, Bundle bundle, int collectionId) {
+    public BackClickListener(LevelFragment levelFragment, Bundle bundle, int collectionId) {
         this.fragment = levelFragment;
         this.bundle = bundle;
         this.collectionId = collectionId;

@@ -2,7 +2,7 @@ package app.ui.view;
 
 import com.google.android.material.shape.CornerTreatment;
 
-public final class RotationCalculator extends CornerTreatment {
+public final class CutCornerTreatment extends CornerTreatment {
 
     // Starts the path at the scaled size and draws a straight line across the 90 degree corner.
     @Override

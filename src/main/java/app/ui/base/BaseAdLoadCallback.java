@@ -5,6 +5,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 /**
  * Adds no members; subclasses get InterstitialAdLoadCallback's behavior unchanged.
  */
-public abstract class BaseFragment extends InterstitialAdLoadCallback {
+public abstract class BaseAdLoadCallback extends InterstitialAdLoadCallback {
 
 }
