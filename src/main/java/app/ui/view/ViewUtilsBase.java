@@ -62,7 +62,6 @@ import com.google.android.gms.internal.ads.JavascriptSession;
 import com.google.android.gms.internal.ads.JsonDecoder;
 import com.google.android.gms.internal.ads.JsonEncoder;
 import com.google.android.gms.internal.ads.OggSeeker;
-import com.google.android.gms.internal.ads.Provider;
 import com.google.android.gms.internal.ads.SeekMap;
 import com.google.android.gms.internal.ads.TrackOutput;
 import com.google.android.gms.internal.ads.UnseekableSeekMap;
@@ -84,17 +83,19 @@ import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import javax.inject.Provider;
+
 import org.json.JSONObject;
 
 /**
  * One class behind many interfaces; methods that switch on kind change behavior by it, and all
  * others ignore it.
  */
-public class ViewUtilsBase implements MenuPresenterCallback, k2.Provider, GlideExecutor.UncaughtThrowableStrategy, Encoder,
+public class ViewUtilsBase implements MenuPresenterCallback, Provider, GlideExecutor.UncaughtThrowableStrategy, Encoder,
         FileLoader.FileOpener, ModelLoaderFactory, MediaInitializer, Lifecycle,
-        RequestTreeNode, a3.Provider,
-        u3.Provider, ExtractorOutput, OggSeeker,
-        Provider, ValueConsumer, JsonEncoder,
+        RequestTreeNode,
+        ExtractorOutput, OggSeeker,
+        ValueConsumer, JsonEncoder,
         JsonDecoder, app.imaging.DiskCache {
     public final int kind;
 

@@ -1,6 +1,0 @@
-// Stand-in for a bundled provider interface: get() supplies an instance.
-package u3;
-
-public interface Provider {
-    Object get();
-}
