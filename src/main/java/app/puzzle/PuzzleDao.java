@@ -1,7 +1,5 @@
 package app.puzzle;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -86,7 +84,7 @@ public final class PuzzleDao implements CancellationSignal.OnCancelListener {
             missing = missing.concat(" size");
         }
         if ((String) variables == null) {
-            missing = Intrinsics.stringPlus(missing, " name");
+            missing = missing.concat(" name");
         }
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(missing));
